@@ -1,0 +1,21 @@
+package ad.cache;
+
+import app.ads2.AdItem;
+import re.l_2;
+
+// Matches entries older than the configured expiration time.
+public final class StaleEntryFilterE extends l_2 implements qe.l_2 {
+    public static final StaleEntryFilterE INSTANCE = new StaleEntryFilterE();
+
+    public StaleEntryFilterE() {
+        super(1);
+    }
+
+    @Override
+    public final Object F(final Object nullable) {
+        final AdItem it = (AdItem)nullable;
+        // The 1000L literal makes the product long, so large expirationSecond values cannot
+        // overflow int.
+        return System.currentTimeMillis() - it.loadTime > (1000L * AdLimits.settings.expirationSecond);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launch;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.databinding.FullScreenGuidBinding;
+
+import com.jalsalio.reality.tabvpn.activity.FullScreenGuidActivity;
+
+public final class ShowGroupClickListener implements View.OnClickListener {
+    public final FullScreenGuidActivity activity;
+
+    public ShowGroupClickListener(FullScreenGuidActivity fullScreenGuidActivity) {
+        this.activity = fullScreenGuidActivity;
+    }
+
+    /**
+     * When a result is already pending, the group is never shown and the main screen opens with
+     * false. Otherwise the group appears.
+     */
+    public final void onClick(View view) {
+        FullScreenGuidActivity fullScreenGuidActivity = this.activity;
+        if (fullScreenGuidActivity.resultPending) {
+            fullScreenGuidActivity.openMainActivity(false);
+            return;
+        }
+        a0.k_2.g("tab_pre_pop0", null);
+        Group group = ((FullScreenGuidBinding) fullScreenGuidActivity.getBinding()).group;
+        // 0 is View.VISIBLE.
+        group.setVisibility(0);
+        a0.k_2.g("tab_twice_pop", null);
+    }
+}
