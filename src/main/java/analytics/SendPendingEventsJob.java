@@ -1,0 +1,90 @@
+package analytics;
+
+import com.jalsalio.reality.tabvpn.db.AppDatabase;
+
+import kotlin.collections.CollectionsKt;
+
+import coroutine.ResumeHandle;
+import coroutine.internal.DebugInfo;
+import coroutine.internal.LambdaWithContextContinuation;
+
+import entities.StoredEvent;
+
+import functional.TwoArgFunction;
+
+import globals.AppGlobals;
+
+import host.CoroutineUtils;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lang.UnitValue;
+
+import org.json.JSONArray;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/* compiled from: AnalyticsTBHelper.kt */
+@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.AnalyticsTBHelper$send$2", f = "AnalyticsTBHelper.kt", l = {}, m = "invokeSuspend")
+public final class SendPendingEventsJob extends LambdaWithContextContinuation implements TwoArgFunction {
+    public Object scope;
+
+    public SendPendingEventsJob(ResumeHandle<? super SendPendingEventsJob> completion) {
+        super(2, (ResumeHandle) completion);
+    }
+
+    @Override
+    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
+        SendPendingEventsJob sendPendingEventsJob = new SendPendingEventsJob((ResumeHandle) completion);
+        sendPendingEventsJob.scope = obj;
+        return (ResumeHandle<UnitValue>) (ResumeHandle) sendPendingEventsJob;
+    }
+
+    // Uploads all stored events and deletes them once the server accepts them.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        try {
+            AppDatabase database = AppGlobals.database;
+            ArrayList<StoredEvent> events = database.eventDao().getAll();
+            // With nothing stored, the receiving scope is cancelled and no request is sent.
+            if (events.isEmpty()) {
+                CoroutineScopeKt.cancel(taskScope, null);
+            } else {
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
+                Iterator<StoredEvent> it = events.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(it.next().payload);
+                }
+                Request.Builder builder = new Request.Builder();
+                builder.url("https://events.example/haste/briggs/arden");
+                // The body is a JSON array of the payloads in the order getAll returned them.
+                String body = new JSONArray(arrayList).toString();
+                builder.method("POST", RequestBody.create(body, null));
+                Response response = AnalyticsHelper.httpClient.newCall(builder.build()).execute();
+                // Only a 200 counts. Another 2xx code, such as 204, keeps the rows so they are
+                // sent again.
+                if (response.isSuccessful() && response.code() == 200) {
+                    // Only the fetched rows are deleted, so events inserted during the upload stay
+                    // for the next send.
+                    AppGlobals.database.eventDao().delete(events);
+                }
+            }
+        } catch (Throwable th) {
+            CoroutineUtils.createFailure(th);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendPendingEventsJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

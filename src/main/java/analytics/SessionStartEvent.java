@@ -1,0 +1,38 @@
+package analytics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance that marks an event as "session_start" by setting its "seek" tag.
+ */
+public final class SessionStartEvent extends Lambda implements Function1 {
+    public static final SessionStartEvent INSTANCE = new SessionStartEvent();
+
+    public SessionStartEvent() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            JSONObject json = (JSONObject) obj;
+            // This overwrites any "seek" value an earlier builder wrote.
+            json.put("seek", "session_start");
+            return Unit.INSTANCE;
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

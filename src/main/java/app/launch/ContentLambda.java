@@ -1,0 +1,75 @@
+package app.launch;
+
+import app.compose.ComposeUtilsKt;
+
+import com.jalsalio.reality.tabvpn.activity.AnchorConstraint;
+import com.jalsalio.reality.tabvpn.activity.CenterConstraint;
+import com.jalsalio.reality.tabvpn.activity.ConnectToggleAction;
+import com.jalsalio.reality.tabvpn.activity.MainActivity;
+import com.jalsalio.reality.tabvpn.activity.OpenLocationAction;
+import com.jalsalio.reality.tabvpn.activity.TopConstraint;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lays out three children, each tied to its own reference from the scope: the overlay button, the
+ * ping text and the connect button.
+ */
+public final class ContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+    public final Function0<Unit> $onClick;
+    public final ConstraintLayoutScope $this_ConstraintLayout;
+    public final MainActivity this$0;
+
+    public ContentLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, MainActivity mainActivity) {
+        super(2);
+        this.$this_ConstraintLayout = scope;
+        this.$onClick = onClick;
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer obj2) {
+        // Skip when the composer reports that nothing changed.
+        if ((obj2 & 11 ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ConstraintLayoutScope scope = this.$this_ConstraintLayout;
+        scope.reset();
+        ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
+        // The references object belongs to this scope.
+        ConstrainedLayoutReference first = references.component1();
+        ConstrainedLayoutReference second = references.component2();
+        ConstrainedLayoutReference third = references.component3();
+        Modifier.Companion modifier = Modifier.Companion;
+        this.this$0.OverlayButton(scope.constrainAs(modifier, first, TopConstraint.INSTANCE), new OpenLocationAction(this.this$0), composer, 0);
+        // AnchorConstraint depends only on first. It is rebuilt only when first changes or the
+        // slot still holds Composer.Empty; otherwise the cached instance is reused and the modifier
+        // stays stable across recompositions.
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(first);
+        Object cached = composer.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
+            cached = new AnchorConstraint(first);
+            composer.updateRememberedValue(cached);
+        }
+        composer.endReplaceableGroup();
+        // The ping text uses reference second but is placed against first through the cached
+        // constraint.
+        this.this$0.PingText(scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
+        MainActivity mainActivity = this.this$0;
+        Modifier fullWidth = SizeKt.fillMaxWidth(scope.constrainAs(ComposeUtilsKt.padding(modifier, 52, 0, 52, 0), third, CenterConstraint.INSTANCE), 1.0f);
+        mainActivity.ConnectButton(ComposeUtilsKt.height(fullWidth, 56), new ConnectToggleAction(this.this$0), composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.launch;
+
+import app.compose.ComposeUtilsKt;
+import globals.AppGlobals;
+import theme.ColorKt;
+
+import com.jalsalio.reality.tabvpn.activity.ChainConstraint;
+import com.jalsalio.reality.tabvpn.activity.DescriptionConstraint;
+import com.jalsalio.reality.tabvpn.activity.EndConstraint;
+
+import connect.ConnectManager;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws three white texts in one constraint scope: the formatted traffic at size 22, $title at 27
+ * and $titleDes at 14. Each text is placed against the previous one's reference.
+ */
+public final class TitleTextLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+    public final Function0<Unit> $onClick;
+    public final ConstraintLayoutScope $this_ConstraintLayout;
+    public final String $title;
+    public final String $titleDes;
+
+    public TitleTextLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, String str, String str2) {
+        super(2);
+        this.$this_ConstraintLayout = scope;
+        this.$onClick = onClick;
+        this.$title = str;
+        this.$titleDes = str2;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer obj2) {
+        // Skip when the composer reports that nothing changed.
+        if ((obj2 & 11 ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ConstraintLayoutScope scope = this.$this_ConstraintLayout;
+        scope.reset();
+        ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
+        // The references object belongs to this scope.
+        ConstrainedLayoutReference first = references.component1();
+        ConstrainedLayoutReference second = references.component2();
+        ConstrainedLayoutReference third = references.component3();
+        // Reads the current traffic on every recomposition. The value must be a Number, or the
+        // cast throws.
+        String traffic = AppGlobals.INSTANCE.format(((Number) ConnectManager.bytesFlow.getValue()).longValue());
+        long trafficSize = TextUnitKt.getSp(22);
+        long trafficColor = ColorKt.color("#FFFFFF");
+        FontWeight titleWeight = FontWeight.Companion.getBold();
+        Modifier.Companion modifier = Modifier.Companion;
+        ComposeUtilsKt.text(traffic, scope.constrainAs(modifier, first, ChainConstraint.INSTANCE), trafficColor, trafficSize, titleWeight, composer, 0);
+        long titleSize = TextUnitKt.getSp(27);
+        long titleColor = ColorKt.color("#FFFFFF");
+        // Remembered per first. A new EndConstraint is built only when first changes or nothing is
+        // cached yet.
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(first);
+        Object cached = composer.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
+            cached = new EndConstraint(first);
+            composer.updateRememberedValue(cached);
+        }
+        composer.endReplaceableGroup();
+        Modifier titleModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, second, (Function1) cached), 0.0F, 17, 0.0F, 0);
+        ComposeUtilsKt.text(this.$title, titleModifier, titleColor, titleSize, titleWeight, composer, 0);
+        long descriptionSize = TextUnitKt.getSp(14);
+        long descriptionColor = ColorKt.color("#FFFFFF");
+        FontWeight descriptionWeight = FontWeight.Companion.getNormal();
+        // This is a separate remember group keyed on second. Every composer.e in this method is
+        // closed by composer.z before the next text is drawn, and these pairs must stay balanced.
+        composer.startReplaceableGroup(1157296644);
+        boolean secondChanged = composer.changed(second);
+        Object secondCached = composer.rememberedValue();
+        if (secondChanged || secondCached == Composer.Companion.getEmpty()) {
+            secondCached = new DescriptionConstraint(second);
+            composer.updateRememberedValue(secondCached);
+        }
+        composer.endReplaceableGroup();
+        Modifier descriptionModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, third, (Function1) secondCached), 0.0F, 19, 0.0F, 0);
+        ComposeUtilsKt.text(this.$titleDes, descriptionModifier, descriptionColor, descriptionSize, descriptionWeight, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

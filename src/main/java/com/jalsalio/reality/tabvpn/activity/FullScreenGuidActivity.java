@@ -1,0 +1,150 @@
+package com.jalsalio.reality.tabvpn.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.safeTabBer.vpn.app.R;
+
+import app.ads.BaseComposeActivity;
+import com.safeTabBer.vpn.app.databinding.ActivityFullScreenGuidBinding;
+import app.install.ReferrerManager;
+import app.launch.EmptyClickListener;
+import app.launch.HideGroupAndPrepareClickListener;
+import app.launch.HideGroupClickListener;
+import app.launch.ShowGroupClickListener;
+import app.launch.SkipTimerCoroutineKt;
+import app.launch.VpnPrepareClickListener;
+import app.util.Analytics;
+
+public final class FullScreenGuidActivity extends BaseComposeActivity {
+
+
+    public static final int NO_EXTRA = 0;
+    public final ActivityResultLauncher<Intent> connectLauncher;
+    public boolean resultPending;
+    /**
+     * Holds a View visibility value, and 8 is View.GONE, so this starts hidden.
+     */
+    public int dialogVisibility = 8;
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    public final void openMainActivity(boolean autoConnect) {
+        Intent it = new Intent(FullScreenGuidActivity.this, MainActivity.class);
+        it.putExtra("autoConnect", autoConnect);
+        startActivity(it);
+        // Finishing after the start takes this screen off the back stack, so returning from
+        // MainActivity does not show it again.
+        finish();
+    }
+
+    public FullScreenGuidActivity() {
+        ActivityResultContracts.StartActivityForResult intentSenderCtx = new ActivityResultContracts.StartActivityForResult();
+        // On RESULT_OK the main screen is opened with auto connect
+        connectLauncher = registerForActivityResult(intentSenderCtx,
+                new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public final void onActivityResult(ActivityResult activityResult) {
+                        // The main screen opens only on RESULT_OK. resultPending only decides
+                        // whether a second analytics event is logged, and which one.
+                        if (activityResult.getResultCode() == RESULT_OK) {
+                            openMainActivity(true);
+                            if (resultPending) {
+                                Analytics.logEvent("tab_twice_pop4", null);
+                            }
+                        } else if (resultPending) {
+                            Analytics.logEvent("tab_twice_pop3", null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public final ActivityFullScreenGuidBinding createBinding() {
+        // Inflated with a null parent and not attached. The returned root is cast to
+        // ConstraintLayout when the binding is built.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_guid, null, false);
+        // i always holds the id being checked, so the exception names the first view that is
+        // missing.
+        int i = R.id.bgView;
+        // Each id is required in this order. The first null ends the chain and falls through to
+        // the throw.
+        View n = f9.a_2.n(inflate, R.id.bgView);
+        if (n != null) {
+            i = R.id.button;
+            TextView textView = (TextView) f9.a_2.n(inflate, R.id.button);
+            if (textView != null) {
+                i = R.id.cancel;
+                TextView textView2 = (TextView) f9.a_2.n(inflate, R.id.cancel);
+                if (textView2 != null) {
+                    i = R.id.desc;
+                    ImageView imageView = (ImageView) f9.a_2.n(inflate, R.id.desc);
+                    if (imageView != null) {
+                        i = R.id.dialogView;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) f9.a_2.n(inflate, R.id.dialogView);
+                        if (constraintLayout != null) {
+                            i = R.id.group;
+                            Group group = (Group) f9.a_2.n(inflate, R.id.group);
+                            if (group != null) {
+                                i = R.id.imageView;
+                                ImageView imageView2 = (ImageView) f9.a_2.n(inflate, R.id.imageView);
+                                if (imageView2 != null) {
+                                    i = R.id.ok;
+                                    TextView textView3 = (TextView) f9.a_2.n(inflate, R.id.ok);
+                                    if (textView3 != null) {
+                                        i = R.id.skip;
+                                        TextView textView4 = (TextView) f9.a_2.n(inflate, R.id.skip);
+                                        if (textView4 != null) {
+                                            i = R.id.titleView;
+                                            TextView textView5 = (TextView) f9.a_2.n(inflate, R.id.titleView);
+                                            if (textView5 != null) {
+                                                i = R.id.toolBar;
+                                                Toolbar toolbar = (Toolbar) f9.a_2.n(inflate, R.id.toolBar);
+                                                if (toolbar != null)
+                                                    return new ActivityFullScreenGuidBinding((ConstraintLayout) inflate, n, textView, textView2,
+                                                            group, textView3, textView4, toolbar);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. The id is turned into its resource name for
+        // the message.
+        String resName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public final void initView(Intent intent) {
+        // Set as soon as this screen opens, before any button is pressed.
+        ReferrerManager.referrerChecked = true;
+        Analytics.logEvent("tab_pre_pop", null);
+        Analytics.setupToolbar(((ActivityFullScreenGuidBinding) getBinding()).toolBar);
+        ((ActivityFullScreenGuidBinding) getBinding()).skip.setEnabled(false);
+        // Launched in the activity's lifecycle scope, so the timer is cancelled with the activity.
+        SkipTimerCoroutineKt.startSkipTimer(this);
+        ((ActivityFullScreenGuidBinding) getBinding()).button.setOnClickListener(new VpnPrepareClickListener(this));
+        ((ActivityFullScreenGuidBinding) getBinding()).skip.setOnClickListener(new ShowGroupClickListener(this));
+        ((ActivityFullScreenGuidBinding) getBinding()).cancel.setOnClickListener(new HideGroupClickListener(this));
+        ((ActivityFullScreenGuidBinding) getBinding()).ok.setOnClickListener(new HideGroupAndPrepareClickListener(this));
+        ((ActivityFullScreenGuidBinding) getBinding()).bgView.setOnClickListener(new EmptyClickListener());
+    }
+
+}

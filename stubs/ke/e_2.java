@@ -1,0 +1,20 @@
+// Stand-in under the shrunk name for Kotlin's kotlin.coroutines.jvm.internal.DebugMetadata: the
+// same elements (class, file, lines, method).
+package ke;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface e_2 {
+    String c() default "";
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String m() default "";
+}
