@@ -42,3 +42,5 @@ android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$top/$T/resources.ap_
 android_custom_package=com.safeTabBer.vpn.app
 PROPS
+# the test TLS material for the local HTTPS server that stands for the app's server
+bash build/test-tls.sh

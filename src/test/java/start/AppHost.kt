@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /**
@@ -59,6 +61,75 @@ class AppHost {
             idle(100); waited += 100
         }
         return cls.cast(current)
+    }
+
+    /** Taps the Compose node of the front screen that shows [text] (its nearest clickable node). */
+    fun tap(text: String) {
+        fun find(n: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+            val c = if (n.config.contains(SemanticsActions.OnClick)) n else clickable
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return c
+            return n.children.firstNotNullOfOrNull { find(it, c) }
+        }
+        fun roots(v: View): List<SemanticsNode> = when {
+            v is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
+            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = roots(current.window.decorView).firstNotNullOfOrNull { find(it, null) }
+            ?: error("no clickable \"$text\" on ${current.javaClass.simpleName}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Plays the system's VPN consent dialog: answers the front screen's pending consent request. */
+    fun answerVpnConsent(granted: Boolean) {
+        val request = shadowOf(current).nextStartedActivityForResult ?: error("no VPN consent asked")
+        if (granted) ShadowVpnService.setPrepareResult(null)
+        shadowOf(current).receiveResult(request.intent, if (granted) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+    }
+
+    /** Presses back on the front screen; if it finishes, the screen below comes back ([closeFinished]). */
+    fun back() {
+        current.onBackPressed()
+        idle(100)
+        closeFinished()
+    }
+
+    /**
+     * If the front screen has finished, destroys it, hands its result to the screen below (as the
+     * system does for a screen started for a result) and resumes that one.
+     */
+    fun closeFinished() {
+        if (!current.isFinishing || controllers.size < 2) return
+        val done = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+        val result = shadowOf(done)
+        runCatching { shadowOf(current).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+        controllers.last().resume()
+        print(current)
+    }
+
+    /** Taps the enabled view of the front screen that shows [text] (views only; Compose nodes: [tap]). */
+    fun tapView(text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val view = find(current.window.decorView) ?: error("no view \"$text\" on ${current.javaClass.simpleName}")
+        check(view.isEnabled) { "\"$text\" is disabled" }
+        view.performClick()
+    }
+
+    /** The home button: the front screen stops (finished screens under it are gone by then, as on a device). */
+    fun leaveApp() {
+        controllers.dropLast(1).filter { it.get().isFinishing }.forEach { controllers.remove(it.stop().destroy()) }
+        controllers.last().pause().stop()
+    }
+
+    /** Back to the app from the recent screens: the front screen restarts and resumes. */
+    fun returnToApp() {
+        controllers.last().restart().resume()
+        print(current)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import text.TextFormat;
 import tracking.AdTracker;
 
 /**
- * Load and show callbacks for one ad at one position. Dismissal and load failure both run
+ * Show callbacks for one full-screen ad at one position. Dismissal and a failure to show both run
  * onDismiss, so the caller proceeds either way.
  */
 public final class AdEventListener extends AdCallback {
@@ -90,7 +90,7 @@ public final class AdEventListener extends AdCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // onDismiss is optional; when it is null, nothing runs on dismissal or load failure.
+        // onDismiss is optional; when it is null, nothing runs on dismissal or a failure to show.
         Function0<Unit> function0 = this.onDismiss;
         if (function0 != null) {
             function0.invoke();

@@ -18,8 +18,8 @@ import text.TextFormat;
 import tracking.AdTracker;
 
 /**
- * Full-screen callbacks for one ad at one position. They count clicks and impressions in Stats and
- * hand show failures to the callback.
+ * The native ad's listener, given at load time, for one ad at one position. It counts clicks and
+ * impressions in Prefs and hands a failed load to the callback.
  */
 public final class AdInteractionTracker extends FullScreenCallback {
 

@@ -1,0 +1,136 @@
+package analytics
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.webkit.WebSettings
+import app.install.ReferrerManager
+import app.install.installReferCoroutine
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import globals.AppGlobals
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import prefs.Prefs
+import start.AppHost
+
+/** The jobs the app starts: the clock check, the install referrer fetch and the device info it reports. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class StartJobsTest {
+    companion object {
+        lateinit var server: LocalServer
+
+        @BeforeClass @JvmStatic fun up() { server = LocalServer().start() }
+        @AfterClass @JvmStatic fun down() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopReferrerFetch() {
+        ReferrerManager.job?.cancel()
+    }
+
+    private fun clockAnswers(vararg bodies: String) {
+        var n = 0
+        server.answer = {
+            if (it.path.startsWith("/bighorn/sandpile/ibn")) MockResponse().setBody(bodies[minOf(n++, bodies.size - 1)])
+            else MockResponse().setBody("{}")
+        }
+    }
+
+    private fun clockAsks() = server.hits.count { it.path.contains("almagest=${DeviceInfo.getDeviceId()}&") }
+
+    /** Stands for the Play Store's install referrer service: answers [referrers] in turn, then the last again. */
+    private fun playStore(vararg referrers: String): () -> Int {
+        val cn = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = cn.packageName; versionCode = 80837300; applicationInfo = ApplicationInfo().apply { packageName = cn.packageName }
+        })
+        pm.addServiceIfNotPresent(cn)
+        pm.addIntentFilterForService(cn, IntentFilter(action))
+        var calls = 0
+        val service = object : IGetInstallReferrerService.Stub() {
+            override fun c(args: Bundle) = Bundle().apply {
+                putString("install_referrer", referrers[minOf(calls++, referrers.size - 1)])
+                putLong("install_begin_timestamp_seconds", 1_700_000_000L)
+            }
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(cn), cn, service)
+        return { calls }
+    }
+
+    @Test
+    fun clockAnswerSetsIsInClock() {
+        clockAnswers("ghastly:1")
+        AppHost().launch()
+        server.await { Prefs.store.getBoolean("IS_IN_CLOCK") == true }
+        assertEquals("ghastly:1", Prefs.getString("clockResult", null))
+        assertEquals(1, clockAsks())
+    }
+
+    @Test
+    fun clockIsAskedOnEachReturnToTheForegroundUntilItSaysLivid() {
+        clockAnswers("{}", "livid")
+        val screen = AppHost().apply { launch() }.controllers.last()
+        server.await { Prefs.getString("clockResult", null) == "{}" }
+        assertFalse(Prefs.store.getBoolean("IS_IN_CLOCK")!!)
+        screen.pause().stop().start().resume()
+        server.await { Prefs.getString("clockResult", null) == "livid" }
+        screen.pause().stop().start().resume()
+        Thread.sleep(1_000)
+        assertEquals(2, clockAsks())
+    }
+
+    @Test
+    fun referrerIsStoredAndMakesAnAdReferrer() {
+        val referrer = "utm_source=google-play&utm_medium=cpc"
+        playStore(referrer)
+        server.await(30_000) { AppGlobals.installReferrer().isNotEmpty() }
+        assertEquals(referrer, AppGlobals.installReferrer())
+        assertTrue(ReferrerManager.isAdReferrer())
+
+        // the install event carries the referrer and what the device info jobs found
+        server.await { server.hits.any { it.device == DeviceInfo.getDeviceId() && it.json!!.has("regulus") } }
+        val install = server.hits.first { it.device == DeviceInfo.getDeviceId() && it.json!!.has("regulus") }.json!!.getJSONObject("regulus")
+        val pkg = app.packageManager.getPackageInfo(app.packageName, 0)
+        assertEquals(referrer, install.getString("hayfield"))
+        assertEquals(WebSettings.getDefaultUserAgent(app), install.getString("dungeon"))
+        assertEquals(pkg.firstInstallTime, install.getLong("ripley"))
+        assertEquals(pkg.lastUpdateTime, install.getLong("corn"))
+    }
+
+    @Test
+    fun referrerFetchGivesUpAfterThreeEmptyTries() {
+        ReferrerManager.job?.cancel()
+        val calls = playStore("", "", "", "too late")
+        val job = ReferrerManager.scope.launch { installReferCoroutine() }
+        server.await(40_000) { job.isCompleted }
+        assertEquals(3, calls())
+        assertEquals("", AppGlobals.installReferrer())
+    }
+
+    @Test
+    fun organicOrNoReferrerIsNoAdReferrer() {
+        assertFalse(ReferrerManager.isAdReferrer())
+        Prefs.put("utm_source=google-play&utm_medium=organic", "APP_INSTALL_REFER_URL")
+        assertFalse(ReferrerManager.isAdReferrer())
+    }
+}
