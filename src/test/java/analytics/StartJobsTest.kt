@@ -1,5 +1,13 @@
 package analytics
 
+import android.net.ConnectivityManager
+import com.jalsalio.reality.tabvpn.activity.MainActivity
+import com.jalsalio.reality.tabvpn.base.TabApplication
+import config.AppConfig
+import connect.ConnectManager
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
+import java.security.Permission
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -7,10 +15,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.webkit.WebSettings
+import app.ActivityTracker
 import app.install.ReferrerManager
 import app.install.installReferCoroutine
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import globals.AppGlobals
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
@@ -18,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +52,14 @@ class StartJobsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Clock checks of earlier tests' apps, still retrying, would ask this test's server too; their screens stay tracked, and only the first app's start binds the engine. */
+    @Before
+    fun stopEarlierApps() {
+        AnalyticsHelper.scope.coroutineContext.job.cancelChildren()
+        ActivityTracker.activities.clear()
+        ConnectManager.serviceStarted.set(false)
+    }
 
     @After
     fun stopReferrerFetch() {
@@ -132,5 +152,45 @@ class StartJobsTest {
         assertFalse(ReferrerManager.isAdReferrer())
         Prefs.put("utm_source=google-play&utm_medium=organic", "APP_INSTALL_REFER_URL")
         assertFalse(ReferrerManager.isAdReferrer())
+    }
+
+    @Test
+    fun aBlockedRegionCountryTakesConnectToTheExit() {
+        server.answer = { MockResponse().setBody(if (it.host.startsWith("ip")) """{"country_code":"CN","ip":"203.0.113.9"}""" else "{}") }
+        val host = AppHost()
+        host.launch()
+        host.runUntil(MainActivity::class.java)
+        // the system reports the network, as it does on start
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        server.await { AppConfig.connectBlocked }
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) { exits += status; throw SecurityException("exit $status") }
+        })
+        try {
+            host.tap("Tap to Connect")
+            host.idle(3_100)
+        } finally {
+            System.setSecurityManager(null)
+            IpHelper.chineseLocale = false
+        }
+        assertEquals("The laws and policies of Chinese Mainland do not support the use of VPN", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current.isFinishing)
+        assertEquals(listOf(0), exits)
+        assertFalse(ConnectManager.isConnected())
+    }
+
+    @Test
+    fun goingToTheBackgroundStartsTheBehindJobAndComingBackCancelsIt() {
+        val host = AppHost()
+        host.launch()
+        host.runUntil(MainActivity::class.java)
+        host.leaveApp()
+        val job = TabApplication.instance.adJob!!
+        assertTrue(job.isActive)
+        host.returnToApp()
+        assertTrue(job.isCancelled)
     }
 }

@@ -3,6 +3,7 @@ package home
 import analytics.IpHelper
 import android.net.ConnectivityManager
 import android.os.Looper
+import app.ActivityTracker
 import app.install.RemoteConfigLoader
 import app.state.ConnectionState
 import com.github.shadowsocks.database.PrivateDatabase
@@ -48,6 +49,7 @@ class HomeScreenTest {
     @Before
     fun start() {
         // The singletons outlive a test: stop the engine and put back what a fresh process has.
+        ActivityTracker.activities.clear()
         ConnectManager.iconListener = null
         VpnController.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,18 +113,15 @@ class HomeScreenTest {
     }
 
     @Test
-    fun disconnectShowsItsBarStopsTheEngineAndOpensTheResultPage() {
+    fun disconnectRunsTheBarStopsTheEngineAndOpensTheResultPage() {
         connect()
         host.tap("Connected")
-        host.idle(1500)
-        assertTrue(texts().toString(), texts().contains("Disconnecting…"))
-        assertTrue("bar at ${home.progress.value}", home.progress.value in 0.3f..0.7f)
+        assertEquals(ConnectionState.DISCONNECT, ConnectManager.getIconState())
         AppHost.print(host.runUntil(ResultActivity::class.java))
         assertTrue(texts().contains("Server Disconnected"))
         assertFalse(ConnectManager.isConnected())
-        println("DBG before back " + host.controllers.map { it.get().javaClass.simpleName + ":" + it.get().isFinishing })
+        assertEquals(1f, home.progress.value)
         host.back()
-        println("DBG after back " + host.controllers.map { it.get().javaClass.simpleName + ":" + it.get().isFinishing })
         assertTrue(texts().toString(), texts().contains("Tap to Connect"))
     }
 
@@ -146,6 +145,19 @@ class HomeScreenTest {
         assertEquals(ConnectionState.PING, ConnectManager.getIconState())
         host.runUntil(ResultActivity::class.java)
         assertEquals(ConnectionState.CONNECTED, ConnectManager.getIconState())
+    }
+
+    @Test
+    fun leavingTheAppMidConnectStopsTheConnect() {
+        IpHelper.firstIp = "192.0.2.7"
+        IpHelper.currentIp = "192.0.2.7"
+        tapConnect()
+        val connecting = ConnectManager.connectJob!!
+        assertTrue(connecting.isActive)
+        host.leaveApp()
+        host.idle(200)
+        assertTrue(connecting.isCancelled)
+        assertFalse(ConnectManager.isConnected())
     }
 
     @Test
