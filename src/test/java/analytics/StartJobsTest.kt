@@ -2,6 +2,7 @@ package analytics
 
 import android.net.ConnectivityManager
 import com.jalsalio.reality.tabvpn.activity.MainActivity
+import com.jalsalio.reality.tabvpn.activity.SplashActivity
 import com.jalsalio.reality.tabvpn.base.TabApplication
 import config.AppConfig
 import connect.ConnectManager
@@ -183,7 +184,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun goingToTheBackgroundStartsTheBehindJobAndComingBackCancelsIt() {
+    fun goingToTheBackgroundStartsTheBehindJobAndComingBackCancelsItAndShowsTheSplash() {
         val host = AppHost()
         host.launch()
         host.runUntil(MainActivity::class.java)
@@ -192,5 +193,7 @@ class StartJobsTest {
         assertTrue(job.isActive)
         host.returnToApp()
         assertTrue(job.isCancelled)
+        host.idle(100)
+        assertTrue(host.current is SplashActivity)
     }
 }

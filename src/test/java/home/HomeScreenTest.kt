@@ -1,13 +1,11 @@
 package home
 
 import analytics.IpHelper
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import app.ActivityTracker
-import app.install.RemoteConfigLoader
 import app.state.ConnectionState
 import com.github.shadowsocks.database.PrivateDatabase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalsalio.reality.tabvpn.activity.LocationActivity
 import com.jalsalio.reality.tabvpn.activity.MainActivity
 import com.jalsalio.reality.tabvpn.activity.ResultActivity
@@ -24,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+import screens.Screens
 import start.AppHost
-import vpn.VpnController
-import java.io.File
 import java.time.Duration
 
 /**
@@ -39,26 +37,12 @@ class HomeScreenTest {
     private val host = AppHost()
     private lateinit var home: MainActivity
 
-    private fun servers(list: String) {
-        val file = File.createTempFile("remote", ".json").apply { deleteOnExit() }
-        file.writeText("""{"tab_server_list":$list}""")
-        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, file.path)
-        RemoteConfigLoader.mRemoteConfig.fetchAndActivate()
-    }
+    private fun servers(list: String) = Screens.remoteConfig(""""tab_server_list":$list""")
 
     @Before
     fun start() {
-        // The singletons outlive a test: stop the engine and put back what a fresh process has.
-        ActivityTracker.activities.clear()
-        ConnectManager.iconListener = null
-        VpnController.disconnect()
-        shadowOf(Looper.getMainLooper()).idle()
-        ConnectManager.linkJob?.cancel()
-        ConnectManager.iconStateFlow.value = ConnectionState.IDEA
-        ConnectManager.linkedPins.clear()
-        LocationActivity.selectedServer = null
-        LocationActivity.serverState.value = LocationActivity.fastServer
-        IpHelper.firstIp = ""
+        Screens.reset()
+        ShadowVpnService.setPrepareResult(Intent()) // the VPN consent is not given yet
         servers(
             """[{"name":"Tokyo","host":"127.0.0.1","code":"jp","password":"p","method":"aes-256-gcm","port":8388,"weight":0},
                {"name":"Paris","host":"127.0.0.1","code":"fr","password":"p","method":"aes-256-gcm","port":8389,"weight":2}]"""
@@ -69,11 +53,10 @@ class HomeScreenTest {
 
     @After
     fun end() {
-        // Screens left open would stay tracked, and the next splash would not open home; work left on
-        // the main looper would be dropped, and Compose's main dispatcher would wait for it for good.
+        // Screens left open would take part in the next test; so would work left on the main looper.
         host.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
+        Screens.tearDown()
     }
 
     private fun texts() = AppHost.texts(host.current)

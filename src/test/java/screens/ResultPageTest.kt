@@ -54,8 +54,8 @@ class ResultPageTest {
         Screens.remoteConfig(Screens.SERVERS, """"tab_ad_config": {"buttonClick": true, "expirationSecond": 3600,
             "totalClick": 50, "totalShow": 50, "config": {"connect": ${ads("inter")}, "result": ${ads("native")}}}""")
         val page = connectToResultPage()
-        host.idle(500)
-        assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("Test ad"))
+        // The card fills after a real-time wait (a delay under whenResumed), so wait at about real speed.
+        host.waitFor("native ad", 3_000) { AppHost.texts(page).contains("Test ad") }
         val shows = AdLimits.getCurrentShows()
         host.back()
         assertEquals(shows + 1, AdLimits.getCurrentShows())

@@ -1,11 +1,13 @@
 package screens
 
 import ad.cache.AdLimits
+import analytics.IpHelper
 import android.os.Looper
 import app.ActivityTracker
 import app.install.ReferrerManager
 import app.install.RemoteConfigLoader
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.state.ConnectionState
 import com.google.android.gms.internal.ads.t9_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,6 +19,7 @@ import prefs.Prefs
 import start.AppHost
 import vpn.VpnController
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 /** What the screen tests share: a remote config for the run, and the state that outlives a test. */
 object Screens {
@@ -46,6 +49,8 @@ object Screens {
         VpnController.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
         ConnectManager.linkJob?.cancel()
+        ConnectManager.linkedPins.clear()
+        IpHelper.firstIp = ""
         ConnectManager.bytesFlow.value = 0L
         ConnectManager.iconStateFlow.value = ConnectionState.IDEA
         LocationActivity.serverState.value = LocationActivity.fastServer
@@ -54,6 +59,19 @@ object Screens {
         t9_2.F = false
         Prefs.putString(referrer, "APP_INSTALL_REFER_URL")
         ShadowVpnService.setPrepareResult(null)
+        unstickComposeDispatcher()
+    }
+
+    /**
+     * Robolectric drops the main looper's messages between tests, among them the ones Compose's main
+     * dispatcher posted for itself; it then waits for them forever and no screen recomposes. Runs what it holds.
+     */
+    private fun unstickComposeDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun run(name: String, vararg args: Any) =
+            ui.javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(ui, *args)
+        run("performTrampolineDispatch")
+        run("performFrameDispatch", System.nanoTime())
     }
 
     /** Ends a test: what it leaves behind (screens, connection, remote config) is gone for the next one. */
