@@ -13,9 +13,9 @@ public final class FullScreenShow {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    // A first show reports shown, impression and dismissed; an ad shows once, so a second show
-    // reports a failure, as the SDK does.
-    public static void show(final a4.a_2 callback, final boolean alreadyShown) {
+    // A first show reports shown, impression, its paid event (the stand-in earns nothing: 0) and
+    // dismissed; an ad shows once, so a second show reports a failure, as the SDK does.
+    public static void show(final a4.a_2 callback, final boolean alreadyShown, final AdResultListener paidListener) {
         if (callback == null) {
             return;
         }
@@ -28,8 +28,15 @@ public final class FullScreenShow {
                 }
                 callback.n();
                 callback.m();
+                paid(paidListener);
                 callback.k();
             }
         });
+    }
+
+    public static void paid(AdResultListener paidListener) {
+        if (paidListener != null) {
+            paidListener.onAdResult(new AdResult(0, "USD", 0L));
+        }
     }
 }

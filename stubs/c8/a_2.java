@@ -33,13 +33,13 @@ public final class a_2 extends LoadedOpenAd {
         this.fullScreenCallback = callback;
     }
 
-    // The paid-event listener; the stand-in earns nothing, so it is never called.
+    // The paid-event listener, told of each impression's value (0: the stand-in earns nothing).
     public void setReportListener(AdResultListener listener) {
         this.paidListener = listener;
     }
 
     public void show(Activity activity) {
-        FullScreenShow.show(fullScreenCallback, shown);
+        FullScreenShow.show(fullScreenCallback, shown, paidListener);
         shown = true;
     }
 

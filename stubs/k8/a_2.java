@@ -34,7 +34,7 @@ public final class a_2 {
         this.fullScreenCallback = callback;
     }
 
-    // The paid-event listener; the stand-in earns nothing, so it is never called.
+    // The paid-event listener, told of each impression's value (0: the stand-in earns nothing).
     public void setShowListener(AdResultListener listener) {
         this.paidListener = listener;
     }
@@ -44,7 +44,7 @@ public final class a_2 {
     }
 
     public void show(Activity activity) {
-        FullScreenShow.show(fullScreenCallback, shown);
+        FullScreenShow.show(fullScreenCallback, shown, paidListener);
         shown = true;
     }
 }

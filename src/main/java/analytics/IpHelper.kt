@@ -97,10 +97,12 @@ object IpHelper{
         firstIp = ""
         httpClient = OkHttpClient.Builder().apply {
             interceptors().add(logging)
-            // Each timeout is 1000 seconds.
+            // Each timeout is 1000 seconds, but a whole call ends with the lookup's 60 seconds:
+            // a request blocked in execute() would otherwise hold the lookup past its time limit.
             connectTimeout(1000.toLong(), TimeUnit.SECONDS)
             readTimeout(1000.toLong(), TimeUnit.SECONDS)
             writeTimeout(1000.toLong(), TimeUnit.SECONDS)
+            callTimeout(60L, TimeUnit.SECONDS)
         }.build()
     }
     /**

@@ -9,9 +9,7 @@ import com.jalsalio.reality.tabvpn.activity.LocationActivity
 import com.jalsalio.reality.tabvpn.base.TabApplication
 import datastore.ServiceHolder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.ads2.ServerNode
 
@@ -58,8 +56,6 @@ class FastServerPicker(private val server: ServerNode) {
             Analytics.logEvent("Tab_linkTest", null)
             Log.e("Ping", "choose server ${LocationActivity.selectedServer}")
             linkSuccess()
-        } else {
-            withContext(Dispatchers.Main) { Toast.makeText(TabApplication.appContext(), "Try it again.", Toast.LENGTH_SHORT).show() }
         }
     }
 

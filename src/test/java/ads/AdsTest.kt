@@ -214,7 +214,8 @@ class AdsTest {
         try {
             repeat(100) {
                 val saved = io.submit<List<JSONObject>> { AppGlobals.database.appDao().getSavedJson() }.get()
-                saved.firstOrNull { it.has("layoff") }?.let { return it.getJSONObject("layoff") }
+                // earlier shows' paid events (0, from the ads stand-in) may be queued too
+                saved.mapNotNull { it.optJSONObject("layoff") }.lastOrNull { it.optLong("addle") == 2500L }?.let { return it }
                 Thread.sleep(100)
             }
         } finally {

@@ -123,8 +123,10 @@ class StartJobsTest {
     @Test
     fun referrerIsStoredAndMakesAnAdReferrer() {
         val referrer = "utm_source=google-play&utm_medium=cpc"
+        Prefs.putString("", "REFER_VALUE")
         playStore(referrer)
-        server.await(30_000) { AppGlobals.installReferrer().isNotEmpty() }
+        // the fetched referrer becomes every event's place value
+        server.await(30_000) { Prefs.getString("REFER_VALUE", "") == referrer }
         assertEquals(referrer, AppGlobals.installReferrer())
         assertTrue(ReferrerManager.isAdReferrer())
 

@@ -132,14 +132,11 @@ class HomeScreenTest {
 
     @Test
     fun leavingTheAppMidConnectStopsTheConnect() {
-        IpHelper.firstIp = "192.0.2.7"
-        IpHelper.currentIp = "192.0.2.7"
-        tapConnect()
-        val connecting = ConnectManager.connectJob!!
-        assertTrue(connecting.isActive)
+        ShadowVpnService.setPrepareResult(null) // consent given before: nothing runs the looper before leaving
+        host.tap("Tap to Connect")
         host.leaveApp()
         host.idle(200)
-        assertTrue(connecting.isCancelled)
+        assertTrue(ConnectManager.connectJob!!.isCancelled)
         assertFalse(ConnectManager.isConnected())
     }
 

@@ -81,7 +81,7 @@ abstract class BaseComposeActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * If the page is still not resumed after one short wait, this returns without calling
      * onFinished. Each path without an ad calls onFinished directly; otherwise onFinished goes to
-     * the ad's listener. The retry count is incremented before load or show.
+     * the ad's listener. The retry count is incremented before the ad is shown.
      */
     private suspend fun showInterWhenPageResumed(
         adPosition: AdPosition,

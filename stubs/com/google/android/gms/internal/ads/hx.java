@@ -39,7 +39,7 @@ public final class hx extends o8.b_2 {
         return responseInfo;
     }
 
-    // The paid-event listener; the stand-in earns nothing, so it is never called.
+    // The paid-event listener, told of the impression's value (0: the stand-in earns nothing).
     @Override
     public void h(AdResultListener listener) {
         this.paidListener = listener;
@@ -88,6 +88,7 @@ public final class hx extends o8.b_2 {
                 if (adListener != null) {
                     adListener.onAdImpression();
                 }
+                FullScreenShow.paid(paidListener);
             }
         });
     }

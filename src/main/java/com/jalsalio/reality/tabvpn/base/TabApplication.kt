@@ -168,7 +168,7 @@ class TabApplication : Application() {
         if (AppGlobals.installReferrer().isEmpty()) {
             // Only one referrer fetch job runs at a time. A still-active job is not restarted.
             if (ReferrerManager.job?.isActive != true) {
-                ReferrerManager.job = ReferrerManager.scope.launch { fetchInstallReferrer() }
+                ReferrerManager.job = ReferrerManager.scope.launch { fetchInstallReferrer(); t9_2.d(AppGlobals.installReferrer()) }
                 t9_2.d(AppGlobals.installReferrer())
             }
         }
