@@ -10,6 +10,10 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 import android.content.ComponentName
+import org.junit.Assert.assertNull
+import java.time.Duration
+import org.robolectric.Robolectric
+import android.os.Looper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -197,5 +201,15 @@ class StartJobsTest {
         assertTrue(job.isCancelled)
         host.idle(100)
         assertTrue(host.current is SplashActivity)
+    }
+
+    @Test
+    fun aSplashNotInFrontWhenItsBarEndsOpensHomeOnceBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertNull(shadowOf(app).nextStartedActivity)
+        splash.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

@@ -132,9 +132,12 @@ class HomeScreenTest {
 
     @Test
     fun leavingTheAppMidConnectStopsTheConnect() {
-        ShadowVpnService.setPrepareResult(null) // consent given before: nothing runs the looper before leaving
-        host.tap("Tap to Connect")
-        host.leaveApp()
+        ShadowVpnService.setPrepareResult(null)
+        // The engine's profile store, held here, keeps the server pick (and so the connect) running while the app leaves.
+        synchronized(PrivateDatabase.profileDao) {
+            host.tap("Tap to Connect")
+            host.leaveApp()
+        }
         host.idle(200)
         assertTrue(ConnectManager.connectJob!!.isCancelled)
         assertFalse(ConnectManager.isConnected())

@@ -6,6 +6,7 @@ import app.ActivityTracker
 import ad.cache.AdPosition
 import com.jalsalio.reality.tabvpn.activity.MainActivity
 import com.jalsalio.reality.tabvpn.activity.SplashActivity
+import androidx.lifecycle.withResumed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -49,6 +50,8 @@ class LaunchAnimationCoroutine(
                 launch { delay(remainingTime) }
             }
 
+            // A splash left mid-way waits here until it is back in front, then shows the ad and home.
+            splashActivity.lifecycle.withResumed { }
             // A cancelled scope shows no ad and opens no page.
             if (scope.isActive) {
                 splashActivity.showInterAd(AdPosition.LOADING, 1) {

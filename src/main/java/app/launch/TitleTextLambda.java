@@ -80,8 +80,8 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         long descriptionSize = TextUnitKt.getSp(14);
         long descriptionColor = ColorKt.color("#FFFFFF");
         FontWeight descriptionWeight = FontWeight.Companion.getNormal();
-        // This is a separate remember group keyed on second. Every composer.e in this method is
-        // closed by composer.z before the next text is drawn, and these pairs must stay balanced.
+        // This is a separate remember group keyed on second. Every startReplaceableGroup in this method is
+        // closed by endReplaceableGroup before the next text is drawn, and these pairs must stay balanced.
         composer.startReplaceableGroup(1157296644);
         boolean secondChanged = composer.changed(second);
         Object secondCached = composer.rememberedValue();
