@@ -93,6 +93,8 @@ object AnalyticsHelper {
             .method("POST", payload.toString().replace("\\", "").toRequestBody())
             .build()
         val response = httpClient.newCall(request).execute()
+        // Only the status is read; closing hands the connection back to the pool.
+        response.close()
         // Only exactly 200 counts as sent, so other 2xx codes return false.
         if (response.isSuccessful && response.code == 200) {
             startSending()
@@ -127,6 +129,8 @@ object AnalyticsHelper {
         }
     }
 
+    // Synchronized, so two sends that succeed at once start one resend job, not two.
+    @Synchronized
     fun startSending() {
         if (sendJob?.isActive == true) return
         sendJob = scope.launch {

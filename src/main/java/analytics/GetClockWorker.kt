@@ -4,6 +4,7 @@ import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Request
 import okhttp3.Response
@@ -35,6 +36,7 @@ class GetClockWorker {
                 scope.cancel()
                 return
             }
+            result?.close()
             // No wait after the last attempt. The worst case is 3 × 10 s timeouts plus 2 × 10 s
             // waits, about 50 s.
             if (retry != 2) {
@@ -90,7 +92,8 @@ class GetClockWorker {
                         AnalyticsHelper.urlEncode("")
                     }&bulldoze=${AnalyticsHelper.urlEncode("1.1.0")}"
                 val request = Request.Builder().url(scio).method("GET", null).build()
-                AnalyticsHelper.httpClient.newCall(request).execute()
+                // Interruptible, so the caller's ten-second timeout also stops a call that hangs.
+                runInterruptible { AnalyticsHelper.httpClient.newCall(request).execute() }
             }
             return result.getOrNull()
         }

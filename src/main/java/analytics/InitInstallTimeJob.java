@@ -37,12 +37,11 @@ public final class InitInstallTimeJob extends LambdaWithContextContinuation impl
             PackageManager packageManager = TabApplication.Companion.getInstance().getPackageManager();
             TabApplication instance = TabApplication.Companion.getInstance();
             PackageInfo packageInfo = packageManager.getPackageInfo(instance.getPackageName(), 0);
-            // On API 28 and above this is the first install time. Below 28 it is the last update
-            // time, so both branches give milliseconds since the epoch.
+            // Both branches give the first install time, in milliseconds since the epoch.
             if (Build.VERSION.SDK_INT >= 28) {
                 installTime = packageInfo.firstInstallTime;
             } else {
-                installTime = packageInfo.lastUpdateTime;
+                installTime = packageInfo.firstInstallTime;
             }
             DeviceInfo.startTimeMillis = installTime;
             kotlin.Unit unit = UnitValue.INSTANCE;

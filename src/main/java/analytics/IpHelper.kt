@@ -75,6 +75,7 @@ object IpHelper{
                 }
                 resumeSafely(cont, country)
             } else {
+                resp.close()
                 resumeSafely(cont, "")
             }
         } catch (e: Throwable) {

@@ -69,6 +69,8 @@ public final class SendPendingEventsJob extends LambdaWithContextContinuation im
                 String body = new JSONArray(arrayList).toString();
                 builder.method("POST", RequestBody.create(body, null));
                 Response response = AnalyticsHelper.httpClient.newCall(builder.build()).execute();
+                // Only the status is read; closing hands the connection back to the pool.
+                response.close();
                 // Only a 200 counts. Another 2xx code, such as 204, keeps the rows so they are
                 // sent again.
                 if (response.isSuccessful() && response.code() == 200) {

@@ -112,6 +112,15 @@ class EventsTest {
     }
 
     @Test
+    fun aSendReleasesItsConnection() {
+        Analytics.logEvent("Tab_released")
+        server.await { server.events("Tab_released").isNotEmpty() && AnalyticsHelper.sendJob?.isActive != true }
+        // an answered call hands its connection back to the pool, so the next send can take it
+        val pool = AnalyticsHelper.httpClient.connectionPool
+        server.await(5_000) { pool.connectionCount() > 0 && pool.idleConnectionCount() == pool.connectionCount() }
+    }
+
+    @Test
     fun aServerErrorIsRetriedAfterTenSecondsAndASuccessEndsTheRetries() {
         var first = true
         server.answer = {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -187,6 +188,17 @@ class StartJobsTest {
         assertTrue(host.current.isFinishing)
         assertEquals(listOf(0), exits)
         assertFalse(ConnectManager.isConnected())
+    }
+
+    @Test
+    fun ipServicesThatNeverAnswerAreGivenUpAfterAMinuteAndAskedAgain() {
+        server.answer = { if (it.host.startsWith("ip")) MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) else MockResponse().setBody("{}") }
+        fun asks() = server.hits.count { it.host.startsWith("ipapi") }
+        val before = asks()
+        IpHelper.init()
+        server.await { asks() > before }
+        // the lookup ends empty after its 60 s, and the loop asks again 10 s later
+        server.await(100_000) { asks() > before + 1 }
     }
 
     @Test

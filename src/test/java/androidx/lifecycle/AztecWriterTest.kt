@@ -8,7 +8,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.util.EnumMap
 
-/** The merged Aztec writer (p0_2.b) must draw what ZXing's AztecWriter draws for the same text and hints. */
+/** The merged Aztec writer (p0_2.b) must draw what ZXing's AztecWriter draws for the same text and hints; p0_2.d writes hex. */
 class AztecWriterTest {
     private fun hints(vararg pairs: Pair<EncodeHintType, Any>) =
         EnumMap<EncodeHintType, Any>(EncodeHintType::class.java).apply { pairs.forEach { put(it.first, it.second) } }
@@ -27,6 +27,11 @@ class AztecWriterTest {
         assertSame("layers", hints(EncodeHintType.AZTEC_LAYERS to -3))
         assertSame("layers", hints(EncodeHintType.AZTEC_LAYERS to 12))
         assertSame("charset é", hints(EncodeHintType.CHARACTER_SET to "UTF-8"))
+    }
+
+    @Test
+    fun bytesBecomeAHexString() {
+        assertEquals("00AB7F", p0_2.d(byteArrayOf(0, 0xAB.toByte(), 0x7F)))
     }
 
     @Test
