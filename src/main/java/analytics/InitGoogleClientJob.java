@@ -3,32 +3,32 @@ package analytics;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /* compiled from: NetKt.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.NetKt$initGoogleClient$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
-public final class InitGoogleClientJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.NetKt$initGoogleClient$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
+public final class InitGoogleClientJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public InitGoogleClientJob(ResumeHandle<? super InitGoogleClientJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitGoogleClientJob(Continuation<? super InitGoogleClientJob> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new InitGoogleClientJob((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitGoogleClientJob((Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // getAdvertisingIdInfo blocks and throws when called on the main thread, so this job
             // has to run on a background dispatcher.
@@ -39,13 +39,13 @@ public final class InitGoogleClientJob extends LambdaWithContextContinuation imp
             // InstallReferrerPayload sends this flag as "ainu".
             DeviceInfo.loaded = advertisingIdInfo.isLimitAdTrackingEnabled();
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitGoogleClientJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitGoogleClientJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

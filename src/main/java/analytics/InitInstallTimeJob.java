@@ -6,33 +6,33 @@ import android.os.Build;
 
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /* compiled from: NetKt.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.NetKt$initInstallTime$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
-public final class InitInstallTimeJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.NetKt$initInstallTime$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
+public final class InitInstallTimeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public InitInstallTimeJob(ResumeHandle<? super InitInstallTimeJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitInstallTimeJob(Continuation<? super InitInstallTimeJob> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new InitInstallTimeJob((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitInstallTimeJob((Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         long installTime;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             PackageManager packageManager = TabApplication.Companion.getInstance().getPackageManager();
             TabApplication instance = TabApplication.Companion.getInstance();
@@ -44,15 +44,15 @@ public final class InitInstallTimeJob extends LambdaWithContextContinuation impl
                 installTime = packageInfo.firstInstallTime;
             }
             DeviceInfo.startTimeMillis = installTime;
-            kotlin.Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitInstallTimeJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitInstallTimeJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

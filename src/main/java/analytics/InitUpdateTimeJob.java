@@ -4,45 +4,45 @@ import android.content.pm.PackageInfo;
 
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /* compiled from: NetKt.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.NetKt$initUpdateTime$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
-public final class InitUpdateTimeJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.NetKt$initUpdateTime$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
+public final class InitUpdateTimeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public InitUpdateTimeJob(ResumeHandle<? super InitUpdateTimeJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitUpdateTimeJob(Continuation<? super InitUpdateTimeJob> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new InitUpdateTimeJob((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitUpdateTimeJob((Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             PackageInfo packageInfo = TabApplication.Companion.getInstance().getPackageManager().getPackageInfo(TabApplication.Companion.getInstance().getPackageName(), 0);
             // This equals firstInstallTime until the app is first updated. If the lookup fails,
             // the earlier value stays.
             DeviceInfo.createTimeMillis = packageInfo.lastUpdateTime;
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitUpdateTimeJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitUpdateTimeJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

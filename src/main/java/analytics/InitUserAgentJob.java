@@ -4,45 +4,45 @@ import android.webkit.WebSettings;
 
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /* compiled from: NetKt.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.NetKt$initUserAgent$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
-public final class InitUserAgentJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.NetKt$initUserAgent$1", f = "NetKt.kt", l = {}, m = "invokeSuspend")
+public final class InitUserAgentJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public InitUserAgentJob(ResumeHandle<? super InitUserAgentJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitUserAgentJob(Continuation<? super InitUserAgentJob> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new InitUserAgentJob((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitUserAgentJob((Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // If WebView is missing or this call throws, the error is swallowed and cachedSimInfo
             // keeps its earlier value.
             String defaultUserAgent = WebSettings.getDefaultUserAgent(TabApplication.Companion.getInstance());
             DeviceInfo.cachedSimInfo = defaultUserAgent;
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitUserAgentJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitUserAgentJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

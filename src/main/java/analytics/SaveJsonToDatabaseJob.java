@@ -1,48 +1,48 @@
 package analytics;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import entities.StoredEvent;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import globals.AppGlobals;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 /* compiled from: AnalyticsTBHelper.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.AnalyticsTBHelper$saveToDatabase$1", f = "AnalyticsTBHelper.kt", l = {}, m = "invokeSuspend")
-public final class SaveJsonToDatabaseJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.AnalyticsTBHelper$saveToDatabase$1", f = "AnalyticsTBHelper.kt", l = {}, m = "invokeSuspend")
+public final class SaveJsonToDatabaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $jsonObject;
 
-    public SaveJsonToDatabaseJob(JSONObject jsonObject, ResumeHandle<? super SaveJsonToDatabaseJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public SaveJsonToDatabaseJob(JSONObject jsonObject, Continuation<? super SaveJsonToDatabaseJob> completion) {
+        super(2, (Continuation) completion);
         this.$jsonObject = jsonObject;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new SaveJsonToDatabaseJob(this.$jsonObject, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveJsonToDatabaseJob(this.$jsonObject, (Continuation) completion);
     }
 
     // There is no catch here, so a database failure reaches the caller and the event is not
     // stored.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppGlobals.database.eventDao().insert(new StoredEvent(this.$jsonObject));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Each call builds a fresh job with the same payload, so repeated calls insert duplicate rows.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveJsonToDatabaseJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveJsonToDatabaseJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

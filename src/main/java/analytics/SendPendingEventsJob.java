@@ -4,17 +4,17 @@ import com.jalsalio.reality.tabvpn.db.AppDatabase;
 
 import kotlin.collections.CollectionsKt;
 
-import coroutine.ResumeHandle;
-import coroutine.internal.DebugInfo;
-import coroutine.internal.LambdaWithContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import entities.StoredEvent;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import globals.AppGlobals;
 
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -23,7 +23,7 @@ import okhttp3.Response;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
@@ -31,25 +31,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /* compiled from: AnalyticsTBHelper.kt */
-@DebugInfo(c = "com.jalsalio.reality.tabvpn.http.AnalyticsTBHelper$send$2", f = "AnalyticsTBHelper.kt", l = {}, m = "invokeSuspend")
-public final class SendPendingEventsJob extends LambdaWithContextContinuation implements TwoArgFunction {
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.http.AnalyticsTBHelper$send$2", f = "AnalyticsTBHelper.kt", l = {}, m = "invokeSuspend")
+public final class SendPendingEventsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public SendPendingEventsJob(ResumeHandle<? super SendPendingEventsJob> completion) {
-        super(2, (ResumeHandle) completion);
+    public SendPendingEventsJob(Continuation<? super SendPendingEventsJob> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> completion) {
-        SendPendingEventsJob sendPendingEventsJob = new SendPendingEventsJob((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        SendPendingEventsJob sendPendingEventsJob = new SendPendingEventsJob((Continuation) completion);
         sendPendingEventsJob.scope = obj;
-        return (ResumeHandle<UnitValue>) (ResumeHandle) sendPendingEventsJob;
+        return (Continuation<Unit>) (Continuation) sendPendingEventsJob;
     }
 
     // Uploads all stored events and deletes them once the server accepts them.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope taskScope = (CoroutineScope) scope;
         try {
             AppDatabase database = AppGlobals.database;
@@ -80,13 +80,13 @@ public final class SendPendingEventsJob extends LambdaWithContextContinuation im
                 }
             }
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPendingEventsJob) (Object) create(obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendPendingEventsJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

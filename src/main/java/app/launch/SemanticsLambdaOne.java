@@ -4,11 +4,15 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.constraintlayout.compose.DesignInfoProvider;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * super(1) fixes the arity at one. F throws ClassCastException unless it is given a
+ * super(1) fixes the arity at one. invoke throws ClassCastException unless it is given a
  * SemanticsPropertyReceiver.
  */
-public final class SemanticsLambdaOne extends re.l_2 implements qe.l_2 {
+public final class SemanticsLambdaOne extends Lambda implements Function1 {
     public final DesignInfoProvider $properties;
 
     public SemanticsLambdaOne(DesignInfoProvider properties) {
@@ -17,9 +21,9 @@ public final class SemanticsLambdaOne extends re.l_2 implements qe.l_2 {
     }
 
     @Override
-    public final Object F(Object obj) {
+    public final Object invoke(Object obj) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         ToolingUtilsKt.setDesignInfoProvider(receiver, this.$properties);
-        return de.o_2.a;
+        return Unit.INSTANCE;
     }
 }

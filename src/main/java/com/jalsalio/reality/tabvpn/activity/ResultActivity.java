@@ -23,7 +23,10 @@ import connect.ConnectManager;
 
 import app.compose.ComposeUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultActivity extends BaseComposeActivity {
 
@@ -40,13 +43,13 @@ public final class ResultActivity extends BaseComposeActivity {
         // With an ad referrer, back navigation is handed to showInterAd as a callback instead of
         // running here.
         if (ReferrerManager.isAdReferrer()) {
-            final class BackPressedContent extends re.l_2 implements qe.a_2 {
+            final class BackPressedContent extends Lambda implements Function0 {
                 @Override
-                public final Object w() {
+                public final Object invoke() {
                     // Goes to the superclass handler, not this override, so the events and the ad
                     // are not repeated.
                     ResultActivity.callSuperBackPressed(ResultActivity.this);
-                    return de.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public BackPressedContent() {
