@@ -1,6 +1,6 @@
 // Stand-in for a merged library helper class (Mobile Ads SDK internals and kotlin-stdlib, not served as one class)
 // under the shrunk name the fragments call: g(value) is a not-null check; d(th) is kotlin's Result.failure(th)
-// boxed (the served kotlin.ResultKt.createFailure; kotlin's failure box is Serializable, as ServerNode.ping needs).
+// boxed (the served kotlin.ResultKt.createFailure; kotlin's failure box is Serializable).
 package a4;
 
 import java.io.Serializable;

@@ -2,8 +2,7 @@ package ad.cache;
 
 import app.ads2.AdItem;
 import connect.ConnectManager;
-import ee.o_2;
-import ee.p_2;
+import kotlin.collections.CollectionsKt;
 import vpn.service.VpnState;
 
 import java.util.ArrayList;
@@ -34,16 +33,16 @@ public final class AdPositionCache {
             return null;
         }
         final ArrayList<AdItem> list = this.connectedEntries;
-        p_2.A(list, StaleEntryFilterA.INSTANCE);
+        CollectionsKt.removeAll(list, StaleEntryFilterA.INSTANCE);
         final ArrayList<AdItem> list2 = this.disconnectedEntries;
-        p_2.A(list2, StaleEntryFilterB.INSTANCE);
+        CollectionsKt.removeAll(list2, StaleEntryFilterB.INSTANCE);
         if (list.size() > 1) {
-            o_2.y(list, new ScoreComparator<>());
+            CollectionsKt.sortWith(list, new ScoreComparator<>());
         }
         if (list2.size() > 1) {
-            o_2.y(list2, new ScoreOrderComparator<>());
+            CollectionsKt.sortWith(list2, new ScoreOrderComparator<>());
         }
-        AdItem item = (AdItem) p_2.B(list);
+        AdItem item = (AdItem) CollectionsKt.removeFirstOrNull(list);
         if (item != null) {
             // The chosen entry's retryCount is overwritten with the caller's showPosition.
             item.retryCount = showPosition;
@@ -54,7 +53,7 @@ public final class AdPositionCache {
             builder = new StringBuilder("使用缓存列表B中 ");
         }
         else {
-            item = (AdItem) p_2.B(list2);
+            item = (AdItem) CollectionsKt.removeFirstOrNull(list2);
             if (item != null) {
                 item.retryCount = showPosition;
             }

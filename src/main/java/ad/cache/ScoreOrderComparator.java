@@ -1,6 +1,6 @@
 package ad.cache;
 
-import androidx.activity.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.ads2.AdItem;
 
@@ -10,6 +10,6 @@ public final class ScoreOrderComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return t_2.j(((AdItem)a).sort, ((AdItem)b).sort);
+        return ComparisonsKt.compareValues(((AdItem)a).sort, ((AdItem)b).sort);
     }
 }

@@ -1,10 +1,11 @@
 package ad.cache;
 
 import app.ads2.AdItem;
-import re.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Matches entries older than the configured expiration time.
-public final class StaleEntryFilterB extends l_2 implements qe.l_2 {
+public final class StaleEntryFilterB extends Lambda implements Function1 {
     public static final StaleEntryFilterB INSTANCE = new StaleEntryFilterB();
 
     public StaleEntryFilterB() {
@@ -12,7 +13,7 @@ public final class StaleEntryFilterB extends l_2 implements qe.l_2 {
     }
 
     @Override
-    public final Object F(final Object nullable) {
+    public final Object invoke(final Object nullable) {
         final AdItem it = (AdItem)nullable;
         // The 1000L literal makes the product long, so large expirationSecond values cannot
         // overflow int.

@@ -1,13 +1,17 @@
 package app.ads2;
 
-@ke.e_2(c = "com.jalsalio.reality.tabvpn.bean.IdCfgItem",
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.bean.IdCfgItem",
         f = "IdCfgItem.kt",
         l = {185},
         m = "loadInterAd-0E7RQCE")
 public final class LoadInterAdContinuation extends ke.c_2 {
     public final AdItem item;
 
-    public LoadInterAdContinuation(AdItem idCfgItem, ie.d_2<? super LoadInterAdContinuation> completion) {
+    public LoadInterAdContinuation(AdItem idCfgItem, Continuation<? super LoadInterAdContinuation> completion) {
         super((ie.d_2) completion);
         this.item = idCfgItem;
     }
@@ -22,6 +26,6 @@ public final class LoadInterAdContinuation extends ke.c_2 {
         Object outcome = IdCfgItem.loadInterAd(this.item, null, null, this);
         // A suspended result is passed up unchanged, and anything else is wrapped before it is
         // returned.
-        return outcome == je.a_2.COROUTINE_SUSPENDED ? outcome : new de.i_2<>(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new de.i_2<>(outcome);
     }
 }

@@ -1,13 +1,17 @@
 package app.ads2;
 
-@ke.e_2(c = "com.jalsalio.reality.tabvpn.bean.IdCfgItem",
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.jalsalio.reality.tabvpn.bean.IdCfgItem",
         f = "IdCfgItem.kt",
         l = {185},
         m = "loadNativeAd-0E7RQCE")
 public final class LoadNativeAdContinuation extends ke.c_2 {
     public final AdItem item;
 
-    public LoadNativeAdContinuation(AdItem idCfgItem, ie.d_2<? super LoadNativeAdContinuation> completion) {
+    public LoadNativeAdContinuation(AdItem idCfgItem, Continuation<? super LoadNativeAdContinuation> completion) {
         super((ie.d_2) completion);
         this.item = idCfgItem;
     }
@@ -20,6 +24,6 @@ public final class LoadNativeAdContinuation extends ke.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = IdCfgItem.loadNativeAd(this.item, null, null, this);
-        return outcome == je.a_2.COROUTINE_SUSPENDED ? outcome : new de.i_2<>(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new de.i_2<>(outcome);
     }
 }

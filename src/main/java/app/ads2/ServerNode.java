@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import com.safeTabBer.vpn.app.R;
 
-import ee.a0_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -43,15 +44,15 @@ public final class ServerNode implements Parcelable {
         // delayTime is final, so every node keeps -1.
         this.delayTime = -1.0F;
         // 创建国旗图标映射
-        Map<String, Integer> flagMaps = a0_2.p(new de.h_2[]{new de.h_2<>("ca", R.mipmap.icon_ca),
-                new de.h_2<>("fr", R.mipmap.icon_fr),
-                new de.h_2<>("ge", R.mipmap.icon_ge),
-                new de.h_2<>("jp", R.mipmap.icon_jp),
-                new de.h_2<>("sp", R.mipmap.icon_sg),
-                new de.h_2<>("au", R.mipmap.icon_au),
-                new de.h_2<>("uk", R.mipmap.icon_uk),
-                new de.h_2<>("us", R.mipmap.icon_us),
-                new de.h_2<>("fast", R.mipmap.icon_fast)});
+        Map<String, Integer> flagMaps = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("ca", R.mipmap.icon_ca),
+                new kotlin.Pair<>("fr", R.mipmap.icon_fr),
+                new kotlin.Pair<>("ge", R.mipmap.icon_ge),
+                new kotlin.Pair<>("jp", R.mipmap.icon_jp),
+                new kotlin.Pair<>("sp", R.mipmap.icon_sg),
+                new kotlin.Pair<>("au", R.mipmap.icon_au),
+                new kotlin.Pair<>("uk", R.mipmap.icon_uk),
+                new kotlin.Pair<>("us", R.mipmap.icon_us),
+                new kotlin.Pair<>("fast", R.mipmap.icon_fast)});
         // Keys are lower case. flagIconRes lowercases code with Locale.ROOT before the lookup, so
         // "US" finds "us".
         this.flagIcons = flagMaps;
@@ -73,10 +74,10 @@ public final class ServerNode implements Parcelable {
             Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-W", "3", this.host});
             result = process.waitFor() == 0;
         } catch (Throwable th) {
-            result = a4.c_2.d(th);
+            result = (Serializable) kotlin.ResultKt.createFailure(th);
         }
 
-        if (de.i_2.a(result) == null) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             return (Boolean) result;
         }
         return Boolean.TRUE;
@@ -117,19 +118,19 @@ public final class ServerNode implements Parcelable {
         }
 
         ServerNode serverNode = (ServerNode) other;
-        if (!re.k_2.a(this.name, serverNode.name)) {
+        if (!Intrinsics.areEqual(this.name, serverNode.name)) {
             return false;
         }
-        if (!re.k_2.a(this.host, serverNode.host)) {
+        if (!Intrinsics.areEqual(this.host, serverNode.host)) {
             return false;
         }
-        if (!re.k_2.a(this.code, serverNode.code)) {
+        if (!Intrinsics.areEqual(this.code, serverNode.code)) {
             return false;
         }
-        if (!re.k_2.a(this.password, serverNode.password)) {
+        if (!Intrinsics.areEqual(this.password, serverNode.password)) {
             return false;
         }
-        if (!re.k_2.a(this.method, serverNode.method)) {
+        if (!Intrinsics.areEqual(this.method, serverNode.method)) {
             return false;
         }
         if (this.port != serverNode.port) {
