@@ -1,9 +1,14 @@
-// Part of the Mobile Ads SDK stand-in (not served; no ad network is reached): what showing a
-// full-screen ad reports. Every call answers on the main looper, as the SDK does.
+// Part of the Mobile Ads SDK stand-in (not served; no ad network is reached), a helper of its own, not an
+// SDK class: what showing a full-screen ad reports. Every call answers on the main looper, as the SDK does.
 package adsdk;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class FullScreenShow {
     private FullScreenShow() {
@@ -15,7 +20,8 @@ public final class FullScreenShow {
 
     // A first show reports shown, impression, its paid event (the stand-in earns nothing: 0) and
     // dismissed; an ad shows once, so a second show reports a failure, as the SDK does.
-    public static void show(final a4.a_2 callback, final boolean alreadyShown, final AdResultListener paidListener) {
+    public static void show(final FullScreenContentCallback callback, final boolean alreadyShown,
+                            final OnPaidEventListener paidListener) {
         if (callback == null) {
             return;
         }
@@ -23,20 +29,21 @@ public final class FullScreenShow {
             @Override
             public void run() {
                 if (alreadyShown) {
-                    callback.l(new a8.a_2(0, "The ad has already been shown."));
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(0, "The ad has already been shown.", "com.google.android.gms.ads"));
                     return;
                 }
-                callback.n();
-                callback.m();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
                 paid(paidListener);
-                callback.k();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
 
-    public static void paid(AdResultListener paidListener) {
+    public static void paid(OnPaidEventListener paidListener) {
         if (paidListener != null) {
-            paidListener.onAdResult(new AdResult(0, "USD", 0L));
+            paidListener.onPaidEvent(new AdValue(0, "USD", 0L));
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in under the invented name the analytics jobs and ad report listeners use for the Result
-// helpers of Kotlin's standard library (kotlin.ResultKt), to which it hands on.
+// Stand-in under the invented name the analytics jobs use for the Result helpers of Kotlin's standard
+// library (kotlin.ResultKt), to which it hands on.
 package host;
 
 import kotlin.ResultKt;

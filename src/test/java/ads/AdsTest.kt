@@ -2,13 +2,13 @@ package ads
 
 import ad.cache.AdLimits
 import ad.cache.AdPosition
-import adsdk.AdResult
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.p0_2
 import app.ads2.AdmobReportListener
 import app.install.RemoteConfigLoader
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalsalio.reality.tabvpn.activity.MainActivity
@@ -184,7 +184,7 @@ class AdsTest {
         remoteConfig(slot("connect", ad("c", "inter")))
         p0_2.e(AdPosition.CONNECT, false); idle()
         val item = AdPosition.CONNECT.cache.get(2)!!
-        ImpressionTracker(item, AdPosition.CONNECT).onAdResult(AdResult(3, "USD", 2500))
+        ImpressionTracker(item, AdPosition.CONNECT).onPaidEvent(AdValue(3, "USD", 2500))
         assertEquals(0.0025, AppGlobals.getTotalAdValue(), 1e-9)
         // Nothing answers at the app's server here, so the report keeps the payload for the resend job.
         val payload = storedReport()
@@ -195,7 +195,7 @@ class AdsTest {
         assertEquals("InterstitialAd", payload.getString("woodruff"))
         assertEquals("PRECISE", payload.getString("christen"))
         // A total that reaches one cent is handed to the app-events logger and starts again at 0.
-        AdmobReportListener(item, AdPosition.CONNECT).onAdResult(AdResult(1, "USD", 7500))
+        AdmobReportListener(item, AdPosition.CONNECT).onPaidEvent(AdValue(1, "USD", 7500))
         assertEquals(0.0, AppGlobals.getTotalAdValue(), 1e-9)
     }
 

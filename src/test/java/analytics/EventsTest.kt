@@ -1,9 +1,9 @@
 package analytics
 
 import ad.cache.AdPosition
-import adsdk.AdResult
 import app.ads2.AdItem
 import app.util.Analytics
+import com.google.android.gms.ads.AdValue
 import globals.AppGlobals
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class EventsTest {
     fun startEventsReachTheServerWithTheirFields() {
         AppHost().launch()
         Analytics.logEvent("Tab_probe") { putString("place", "home") }
-        ImpressionTracker(AdItem("ad-1", 1, "admob", "inter"), AdPosition.CONNECT).onAdResult(AdResult(1, "USD", 2500))
+        ImpressionTracker(AdItem("ad-1", 1, "admob", "inter"), AdPosition.CONNECT).onPaidEvent(AdValue(1, "USD", 2500))
         val start = listOf("first_open", "highroad", "session_start", "Tab_firstAPP", "Tab_probe")
         server.await { start.all { server.events(it).isNotEmpty() } && server.hits.any { it.json?.has("layoff") == true } }
 

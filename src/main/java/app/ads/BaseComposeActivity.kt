@@ -58,7 +58,7 @@ abstract class BaseComposeActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         // Releases the native ad and drops the reference so the destroyed activity no longer holds
         // it.
-        currentAd?.nativeAd?.release()
+        currentAd?.nativeAd?.destroy()
         currentAd = null
     }
 
@@ -104,8 +104,8 @@ abstract class BaseComposeActivity<VB : ViewBinding> : AppCompatActivity() {
                 onFinished?.invoke()
                 return
             }
-            openAd.setListener(AdEventListener(adPosition, adItem, onFinished))
-            openAd.setReportListener(OpenAdReportListener(adItem, adPosition))
+            openAd.setFullScreenContentCallback(AdEventListener(adPosition, adItem, onFinished))
+            openAd.setOnPaidEventListener(OpenAdReportListener(adItem, adPosition))
             RetryUtils.increment(adItem.retryCount)
             openAd.show(this)
         } else {
@@ -116,8 +116,8 @@ abstract class BaseComposeActivity<VB : ViewBinding> : AppCompatActivity() {
             if (lifecycle.currentState < Lifecycle.State.RESUMED) {
                 return
             }
-            adItem.interAd?.setDismissListener(AdEventListener(adPosition, adItem, onFinished))
-            adItem.interAd?.setShowListener(ImpressionTracker(adItem, adPosition))
+            adItem.interAd?.setFullScreenContentCallback(AdEventListener(adPosition, adItem, onFinished))
+            adItem.interAd?.setOnPaidEventListener(ImpressionTracker(adItem, adPosition))
             RetryUtils.increment(adItem.retryCount)
             adItem.interAd?.show(this@BaseComposeActivity)
         }

@@ -46,7 +46,7 @@ suspend fun AdPosition.showNativeAd(
         if (apkAd == null) return@a
         val nativeAd = apkAd.nativeAd ?: return@a
 
-        nativeAd.h(AdmobReportListener(
+        nativeAd.setOnPaidEventListener(AdmobReportListener(
             apkAd,
             this@showNativeAd
         ))
@@ -64,10 +64,10 @@ suspend fun AdPosition.showNativeAd(
                 adContainer.addView(smallAdView)
                 val binding = LayoutNativeSmallTypeBinding.bind(smallAdView)
                 binding.root.apply {
-                    binding.iconView.setImageDrawable(nativeAd.e()?.b)
-                    binding.headerLineView.text = nativeAd.d()
-                    binding.bodyView.text = nativeAd.b()
-                    binding.callToActionView.text = nativeAd.c()
+                    binding.iconView.setImageDrawable(nativeAd.icon?.drawable)
+                    binding.headerLineView.text = nativeAd.headline
+                    binding.bodyView.text = nativeAd.body
+                    binding.callToActionView.text = nativeAd.callToAction
 
                     // Asset views are assigned to the root before setNativeAd, which is called
                     // last.
@@ -90,11 +90,11 @@ suspend fun AdPosition.showNativeAd(
                 adContainer.addView(largeAdView)
                 val binding = LayoutNativeBigTypeBinding.bind(largeAdView)
                 binding.root.apply {
-                    binding.mediaView.setMediaContent(nativeAd.f())
-                    binding.iconView.setImageDrawable(nativeAd.e()?.b)
-                    binding.headerLineView.text = nativeAd.d()
-                    binding.bodyView.text = nativeAd.b()
-                    binding.callToActionView.text = nativeAd.c()
+                    binding.mediaView.setMediaContent(nativeAd.mediaContent)
+                    binding.iconView.setImageDrawable(nativeAd.icon?.drawable)
+                    binding.headerLineView.text = nativeAd.headline
+                    binding.bodyView.text = nativeAd.body
+                    binding.callToActionView.text = nativeAd.callToAction
 
                     this.mediaView = binding.mediaView
                     this.iconView = binding.iconView

@@ -2,11 +2,16 @@ package app.ads2;
 
 import androidx.lifecycle.p0_2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ad.cache.AdLimits;
 import ad.cache.AdPosition;
 import analytics.IpHelper;
 import com.jalsalio.reality.tabvpn.activity.LocationActivity;
 import connect.ConnectManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import prefs.Prefs;
 import tracking.AdTracker;
 
@@ -14,19 +19,19 @@ import tracking.AdTracker;
  * Handles show, click, dismiss and error events for one AdItem and logs them through the
  * AdPosition it was built with.
  */
-public final class AdEventHandler extends a4.a_2 {
+public final class AdEventHandler extends FullScreenContentCallback {
     public final AdItem adItem;
     public final AdPosition logger;
-    public final qe.a_2<de.o_2> onDismiss;
+    public final Function0<Unit> onDismiss;
 
-    public AdEventHandler(AdPosition logger, AdItem adItem, qe.a_2<de.o_2> onDismiss) {
+    public AdEventHandler(AdPosition logger, AdItem adItem, Function0<Unit> onDismiss) {
         this.logger = logger;
         this.adItem = adItem;
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public final void m() {
+    public final void onAdImpression() {
         // 代表展示
         String ipAddress;
         ConnectManager.INSTANCE.getClass();
@@ -69,7 +74,7 @@ public final class AdEventHandler extends a4.a_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdClicked() {
         // 代表点击
         int clickCount = AdLimits.getCurrentClicks() + 1;
         Prefs.INSTANCE.putInt(clickCount, "AD_CURRENT_CLICK");
@@ -85,20 +90,20 @@ public final class AdEventHandler extends a4.a_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         // Dismiss and the error callback run the same optional callback. When it is null, nothing
         // runs.
-        qe.a_2<de.o_2> callback = onDismiss;
+        Function0<Unit> callback = onDismiss;
         if (callback != null) {
-            callback.w();
+            callback.invoke();
         }
     }
 
     @Override
-    public final void l(a8.a_2 adError) {
-        qe.a_2<de.o_2> callback = onDismiss;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Function0<Unit> callback = onDismiss;
         if (callback != null) {
-            callback.w();
+            callback.invoke();
         }
     }
 }

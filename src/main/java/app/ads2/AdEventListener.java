@@ -2,15 +2,15 @@ package app.ads2;
 
 import androidx.lifecycle.p0_2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalsalio.reality.tabvpn.activity.LocationActivity;
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 
 import ad.cache.AdLimits;
 import ad.cache.AdPosition;
-import adsdk.AdLoadError;
 import analytics.IpHelper;
 import connect.ConnectManager;
-import host.AdCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import tracking.AdTracker;
  * Show callbacks for one full-screen ad at one position. Dismissal and a failure to show both run
  * onDismiss, so the caller proceeds either way.
  */
-public final class AdEventListener extends AdCallback {
+public final class AdEventListener extends FullScreenContentCallback {
 
     public final AdPosition adPosition;
 
@@ -98,7 +98,7 @@ public final class AdEventListener extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Function0<Unit> function0 = this.onDismiss;
         if (function0 != null) {
             function0.invoke();

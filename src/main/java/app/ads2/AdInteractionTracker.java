@@ -2,12 +2,12 @@ package app.ads2;
 
 import androidx.lifecycle.p0_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.jalsalio.reality.tabvpn.activity.LocationActivity;
 
 import ad.cache.AdLimits;
 import ad.cache.AdPosition;
-import adsdk.AdShowError;
-import adsdk.FullScreenCallback;
 import analytics.IpHelper;
 import connect.ConnectManager;
 import kotlin.Unit;
@@ -21,9 +21,9 @@ import tracking.AdTracker;
  * The native ad's listener, given at load time, for one ad at one position. It counts clicks and
  * impressions in Prefs and hands a failed load to the callback.
  */
-public final class AdInteractionTracker extends FullScreenCallback {
+public final class AdInteractionTracker extends AdListener {
 
-    public final Function1<AdShowError, Unit> callback;
+    public final Function1<LoadAdError, Unit> callback;
 
     public final AdPosition adPosition;
 
@@ -48,7 +48,7 @@ public final class AdInteractionTracker extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdShowError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.callback.invoke(adError);
     }
 

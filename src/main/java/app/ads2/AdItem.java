@@ -2,6 +2,10 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 import com.tencent.mmkv.MMKV;
 
@@ -9,6 +13,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 import globals.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdItem {
     /**
@@ -31,9 +36,9 @@ public final class AdItem {
     }
 
     // 自己记录广告的收益数据，达到1美分，处理一次，然后清空
-    public static void logAdValue(a8.g_2 adValue) {
+    public static void logAdValue(AdValue adValue) {
         // Divides by one million, so 2500 becomes 0.0025.
-        double value = adValue.c / 1000000.0;
+        double value = adValue.getValueMicros() / 1000000.0;
         double totalAdValue = AppGlobals.getTotalAdValue() + value;
 
         MMKV appStore = (MMKV) AppGlobals.appStore.getValue();
@@ -50,7 +55,7 @@ public final class AdItem {
             BigDecimal bigDecimal = new BigDecimal(AppGlobals.getTotalAdValue());
             // This lookup runs outside the try blocks, so an unrecognised currency code throws out
             // of the method before the reset.
-            Currency instance = Currency.getInstance(adValue.b);
+            Currency instance = Currency.getInstance(adValue.getCurrencyCode());
             if (!q6.a_2.b(eventLogger)) {
                 try {
                     if (!q6.a_2.b(eventLogger)) {
@@ -88,9 +93,9 @@ public final class AdItem {
 
     // 加载到的广告
 
-    public k8.a_2 interAd;
-    public o8.b_2 nativeAd;
-    public c8.a_2 openAd;
+    public InterstitialAd interAd;
+    public NativeAd nativeAd;
+    public AppOpenAd openAd;
     public long loadTime;
 
     public AdItem(String id, int sort, String platform, String type) {
@@ -115,16 +120,16 @@ public final class AdItem {
         }
 
         AdItem adItem = (AdItem) o;
-        if (!re.k_2.a(id, adItem.id)) {
+        if (!Intrinsics.areEqual(id, adItem.id)) {
             return false;
         }
-        if (!re.k_2.a(platform, adItem.platform)) {
+        if (!Intrinsics.areEqual(platform, adItem.platform)) {
             return false;
         }
         if (sort != adItem.sort) {
             return false;
         }
-        return re.k_2.a(type, adItem.type);
+        return Intrinsics.areEqual(type, adItem.type);
     }
 
     @Override

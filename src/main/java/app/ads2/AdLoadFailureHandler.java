@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import ad.cache.AdPosition;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Handles native load failure. It logs the error message, resumes the waiting deferred with false
  * and caches nothing.
  */
-public final class AdLoadFailureHandler extends re.l_2 implements qe.l_2 {
+public final class AdLoadFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CancellableContinuation<Boolean> deferred;
     public final AdItem adItem;
     public final AdPosition logger;
@@ -20,13 +22,13 @@ public final class AdLoadFailureHandler extends re.l_2 implements qe.l_2 {
     }
 
     @Override
-    public final Object F(Object value) {
-        a8.k_2 adError = (a8.k_2) value;
+    public final Object invoke(Object value) {
+        LoadAdError adError = (LoadAdError) value;
         String failurePrefix = "广告加载失败 ";
         AdItem item = this.adItem;
-        String message = failurePrefix + item + "  " + adError.b;
+        String message = failurePrefix + item + "  " + adError.getMessage();
         this.logger.log(message);
         IdCfgItem.resumeNativeLoad(item, this.deferred, false);
-        return de.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

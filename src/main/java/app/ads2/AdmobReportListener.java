@@ -1,28 +1,28 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
 
 import ad.cache.AdPosition;
-import adsdk.AdResponseInfo;
-import adsdk.AdResult;
-import adsdk.AdResultListener;
 import analytics.AnalyticsHelper;
 import analytics.LayoffPayload;
 import kotlinx.coroutines.CoroutineScope;
-import host.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import nativead.LoadedNativeAd;
 
 /**
  * Sends each paid event for a native ad to analytics as a JSON payload. Any throwable raised while
  * building or sending it is caught here and not rethrown to the caller.
  */
-public final class AdmobReportListener implements AdResultListener {
+public final class AdmobReportListener implements OnPaidEventListener {
 
     public final AdPosition adPosition;
 
@@ -34,7 +34,7 @@ public final class AdmobReportListener implements AdResultListener {
     }
 
     @Override
-    public final void onAdResult(AdResult adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         AdItem host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         AdPosition adPosition = this.adPosition;
@@ -42,13 +42,13 @@ public final class AdmobReportListener implements AdResultListener {
         try {
             AdItem.logAdValue(adValue);
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("addle", adValue.valueMicros);
-            jSONObject.put("bronchi", adValue.currencyCode);
-            LoadedNativeAd nativeAd = host.nativeAd;
-            AdResponseInfo responseInfo;
+            jSONObject.put("addle", adValue.getValueMicros());
+            jSONObject.put("bronchi", adValue.getCurrencyCode());
+            NativeAd nativeAd = host.nativeAd;
+            ResponseInfo responseInfo;
             // The adapter name comes from the loaded ad's response info. If there is no ad, no
             // response info or no name, it falls back to "Admob".
-            String mediationAdapterClassName = (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getAdapterName();
+            String mediationAdapterClassName = (nativeAd == null || (responseInfo = nativeAd.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName();
             if (mediationAdapterClassName == null) {
                 mediationAdapterClassName = "Admob";
             }
@@ -61,7 +61,7 @@ public final class AdmobReportListener implements AdResultListener {
             // the same position always yields the same key value.
             jSONObject.put("usia", strName.toLowerCase(locale));
             jSONObject.put("woodruff", "NativeAd");
-            jSONObject.put("christen", AdItem.precisionName(adValue.precisionType));
+            jSONObject.put("christen", AdItem.precisionName(adValue.getPrecisionType()));
             jSONObject.put("helmut", host.title);
             jSONObject.put("agitate", host.label);
             jSONObject.put("insignia", String.valueOf(MobileAds.getSdkInfo().value));
@@ -69,7 +69,7 @@ public final class AdmobReportListener implements AdResultListener {
             AnalyticsHelper.report(2, true, new LayoffPayload(jSONObject));
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            CoroutineUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

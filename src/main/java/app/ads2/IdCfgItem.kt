@@ -2,6 +2,9 @@ package app.ads2
 
 import ad.cache.AdPosition
 import android.content.Context
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,17 +16,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object IdCfgItem {
     @JvmStatic
     suspend fun loadInterAd(item: AdItem, context: Context, position: AdPosition): Boolean =
-        suspendCancellableCoroutine { k8.a_2.load(context, item.id, InterAdLoadCallback(position, item, it)) }
+        suspendCancellableCoroutine { InterstitialAd.load(context, item.id, InterAdLoadCallback(position, item, it)) }
 
     @JvmStatic
     suspend fun loadOpenAd(item: AdItem, context: Context, position: AdPosition): Boolean =
-        suspendCancellableCoroutine { c8.a_2.load(context, item.id, OpenAdLoadCallback(position, item, it)) }
+        suspendCancellableCoroutine { AppOpenAd.load(context, item.id, OpenAdLoadCallback(position, item, it)) }
 
     /** The native ad's listener, given at load time, counts its impressions and clicks and hears a failed load. */
     @JvmStatic
     suspend fun loadNativeAd(item: AdItem, context: Context, position: AdPosition): Boolean =
         suspendCancellableCoroutine {
-            o8.b_2.load(
+            NativeAd.load(
                 context, item.id, NativeAdLoadCallback(position, item, it),
                 AdInteractionTracker(item, position, AdLoadFailureHandler(position, item, it))
             )

@@ -1,5 +1,9 @@
 package app.ads2;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ad.cache.AdPosition;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -7,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Finishes one interstitial load and resumes the waiting deferred with true on success or false on
  * failure.
  */
-public final class InterAdLoadCallback extends k8.b_2 {
+public final class InterAdLoadCallback extends InterstitialAdLoadCallback {
     public final CancellableContinuation<Boolean> deferred;
     public final AdItem adItem;
     public final AdPosition logger;
@@ -19,8 +23,7 @@ public final class InterAdLoadCallback extends k8.b_2 {
     }
 
     @Override
-    public final void g(Object loaded) {
-        k8.a_2 ad = (k8.a_2) loaded;
+    public final void onAdLoaded(InterstitialAd ad) {
         String successPrefix = "广告加载成功 ";
         AdItem item = this.adItem;
         String message = successPrefix + item + "  ";
@@ -34,10 +37,10 @@ public final class InterAdLoadCallback extends k8.b_2 {
     }
 
     @Override
-    public final void f(a8.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String failurePrefix = "广告加载失败 ";
         AdItem item = this.adItem;
-        String message = failurePrefix + item + "  " + adError.b;
+        String message = failurePrefix + item + "  " + adError.getMessage();
         this.logger.log(message);
         IdCfgItem.resumeInterLoad(item, this.deferred, false);
     }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.google.android.gms.internal.ads.hx;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ad.cache.AdPosition;
 import kotlinx.coroutines.CancellableContinuation;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Handles only native load success. Failures go through AdLoadFailureHandler, which resumes the
  * same deferred with false.
  */
-public final class NativeAdLoadCallback implements o8.b_2.c_2 {
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final CancellableContinuation<Boolean> deferred;
     public final AdItem adItem;
     public final AdPosition logger;
@@ -21,7 +21,7 @@ public final class NativeAdLoadCallback implements o8.b_2.c_2 {
     }
 
     @Override
-    public final void a(hx ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         String successPrefix = "广告加载成功 ";
         AdItem item = this.adItem;
         String message = successPrefix + item + "  ";

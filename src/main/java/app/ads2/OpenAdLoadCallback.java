@@ -1,5 +1,8 @@
 package app.ads2;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import ad.cache.AdPosition;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -7,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Finishes one app-open load and resumes the waiting deferred with true on success or false on
  * failure.
  */
-public final class OpenAdLoadCallback extends c8.a_2.a_3 {
+public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final CancellableContinuation<Boolean> deferred;
     public final AdItem adItem;
     public final AdPosition logger;
@@ -19,8 +22,7 @@ public final class OpenAdLoadCallback extends c8.a_2.a_3 {
     }
 
     @Override
-    public final void g(Object loaded) {
-        c8.a_2 ad = (c8.a_2) loaded;
+    public final void onAdLoaded(AppOpenAd ad) {
         String successPrefix = "广告加载成功 ";
         AdItem item = this.adItem;
         String message = successPrefix + item + "  ";
@@ -34,10 +36,10 @@ public final class OpenAdLoadCallback extends c8.a_2.a_3 {
     }
 
     @Override
-    public final void f(a8.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String failurePrefix = "广告加载失败 ";
         AdItem item = this.adItem;
-        String message = failurePrefix + item + "  " + adError.b;
+        String message = failurePrefix + item + "  " + adError.getMessage();
         this.logger.log(message);
         IdCfgItem.resumeOpenLoad(item, this.deferred, false);
     }

@@ -65,7 +65,7 @@ public class NativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
-    public void setNativeAd(o8.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         if (!(nativeAd instanceof hx)) {
             return;
         }

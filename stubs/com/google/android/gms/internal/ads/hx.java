@@ -6,16 +6,17 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import adsdk.AdResponseInfo;
-import adsdk.AdResultListener;
-import adsdk.FullScreenCallback;
 import adsdk.FullScreenShow;
 
-public final class hx extends o8.b_2 {
+public final class hx extends NativeAd {
     public final String adUnitId;
-    private final AdResponseInfo responseInfo = new AdResponseInfo(null);
+    private final ResponseInfo responseInfo = new ResponseInfo(null);
     private final Image icon = new Image(new ColorDrawable(0xFF1E88E5));
     private final MediaContent media = new MediaContent() {
         private final Drawable image = new ColorDrawable(0xFF90CAF9);
@@ -25,53 +26,53 @@ public final class hx extends o8.b_2 {
             return image;
         }
     };
-    private FullScreenCallback adListener;
-    private AdResultListener paidListener;
+    private AdListener adListener;
+    private OnPaidEventListener paidListener;
     private boolean impressionRecorded;
 
-    public hx(String adUnitId, FullScreenCallback adListener) {
+    public hx(String adUnitId, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.adListener = adListener;
     }
 
     @Override
-    public AdResponseInfo getResponseInfo() {
+    public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 
     // The paid-event listener, told of the impression's value (0: the stand-in earns nothing).
     @Override
-    public void h(AdResultListener listener) {
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.paidListener = listener;
     }
 
     @Override
-    public Image e() {
+    public Image getIcon() {
         return icon;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "A plain ad from the ads stand-in.";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public MediaContent f() {
+    public MediaContent getMediaContent() {
         return media;
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         adListener = null;
         paidListener = null;
     }
