@@ -116,7 +116,7 @@ class StartJobsTest {
     fun clockIsAskedOnEachReturnToTheForegroundUntilItSaysLivid() {
         clockAnswers("{}", "livid")
         val screen = AppHost().apply { launch() }.controllers.last()
-        server.await { Prefs.getString("clockResult", null) == "{}" }
+        server.await { Prefs.getString("clockResult", null) == "{}" && Prefs.store.getBoolean("IS_IN_CLOCK") != null }
         assertFalse(Prefs.store.getBoolean("IS_IN_CLOCK")!!)
         screen.pause().stop().start().resume()
         server.await { Prefs.getString("clockResult", null) == "livid" }
