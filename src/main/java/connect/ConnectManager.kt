@@ -34,7 +34,7 @@ import vpn.service.VpnState
  * Single shared instance that receives both network callbacks and VPN service events.
  */
 object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorListener {
-    // Compose state, so the screens that read iconStateFlow.value and bytesFlow.value recompose.
+    // Compose state, so the screens that read iconStateFlow.value and connectedMillis.value recompose.
     val iconStateFlow = mutableStateOf(ConnectionState.IDEA)
     fun getIconState(): ConnectionState =
         iconStateFlow.value
@@ -80,21 +80,21 @@ object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorL
         return state == VpnState.Connected
     }
 
-    private fun parseServers(arr: JSONArray): ArrayList<ServerNode> {
+    private fun parseServers(array: JSONArray): ArrayList<ServerNode> {
         val list = ArrayList<ServerNode>()
         // Non-object entries are skipped. Missing fields become "" or 0.
-        for (i in 0 until arr.length()) {
-            val obj = arr[i]
-            if (obj is JSONObject) {
+        for (i in 0 until array.length()) {
+            val entry = array[i]
+            if (entry is JSONObject) {
                 list.add(
                     ServerNode(
-                        obj.optString("name"),
-                        obj.optString("host"),
-                        obj.optString("code"),
-                        obj.optString("password"),
-                        obj.optString("method"),
-                        obj.optInt("port"),
-                        obj.optInt("weight"),
+                        entry.optString("name"),
+                        entry.optString("host"),
+                        entry.optString("code"),
+                        entry.optString("password"),
+                        entry.optString("method"),
+                        entry.optInt("port"),
+                        entry.optInt("weight"),
                     )
                 )
             }
@@ -127,13 +127,13 @@ object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorL
             list.forEach {
                 // A host that pinged successfully is skipped for the rest of the process. A failed
                 // host is not recorded, so the next call retries it.
-                if (!linkedPins.contains(it.host)) {
+                if (!pingedHosts.contains(it.host)) {
                     Analytics.logEvent("Tab_linkPin") {
                         putString("rot", it.host)
                     }
                     it.selected = it.ping()
                     if (it.selected) {
-                        linkedPins.add(it.host)
+                        pingedHosts.add(it.host)
                         Analytics.logEvent("Tab_linkPin2") {
                             putString("rot", it.host)
                         }
@@ -162,14 +162,13 @@ object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorL
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        val currentIp = IpHelper.currentIp
         IpHelper.init()
     }
 
     /**
      * Synchronized because the ping coroutine writes it from IO threads.
      */
-    val linkedPins = Collections.synchronizedSet(LinkedHashSet<String>())
+    val pingedHosts = Collections.synchronizedSet(LinkedHashSet<String>())
     val connectivityManagerLazy = lazy {
         TabApplication.getInstance()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -177,19 +176,19 @@ object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorL
     @JvmField var state = VpnState.Idle
     val serviceConnector = ServiceConnector()
     @JvmField
-    val bytesFlow = mutableStateOf(0L)
+    val connectedMillis = mutableStateOf(0L)
     val serviceStarted = AtomicBoolean(false)
     /**
      * SupervisorJob keeps one failing ping from cancelling the scope.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    var nodeFlow: Job? = null
+    var connectAttemptJob: Job? = null
 
-    /** The running connect attempt (MainActivity keeps it in [nodeFlow]). */
+    /** The running connect attempt (MainActivity keeps it in [connectAttemptJob]). */
     val connectJob: Job?
-        get() = nodeFlow
+        get() = connectAttemptJob
 
-    /** Counts connected time into [bytesFlow] until the calling job is cancelled. */
+    /** Counts connected time into [connectedMillis] until the calling job is cancelled. */
     suspend fun trackTraffic() = coroutineScope { ConnectTimerTask().run(this) }
 
     /** Sets the button state from the VPN state, unless a connect attempt is running. */

@@ -10,7 +10,7 @@ class ConnectTimerTask {
         delay(1000)
         while (true) {
             // Grows by 1000 per second; stops once the scope is no longer active.
-            ConnectManager.bytesFlow.value += 1000
+            ConnectManager.connectedMillis.value += 1000
             if (!scope.isActive) return
             delay(1000)
         }

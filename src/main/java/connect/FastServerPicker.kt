@@ -27,40 +27,40 @@ class FastServerPicker(private val server: ServerNode) {
             return
         }
 
-        val pingResults = ArrayList<ServerNode>()
+        val candidates = ArrayList<ServerNode>()
         // On timeout, nodes collected so far are still used.
         withTimeoutOrNull(15000L) {
             if (server == LocationActivity.fastServer) {
                 // Each server is added once per weight unit, so the random pick favours heavier servers
                 for (node in serverList) {
                     // Weights 3 and 1 give a 3-in-4 chance; weight zero or less adds nothing.
-                    repeat(node.weight) { pingResults.add(node) }
+                    repeat(node.weight) { candidates.add(node) }
                 }
                 return@withTimeoutOrNull
             }
             // Hosts that answered before skip the ping.
-            if (ConnectManager.linkedPins.contains(server.host)) {
-                pingResults.add(server)
+            if (ConnectManager.pingedHosts.contains(server.host)) {
+                candidates.add(server)
                 return@withTimeoutOrNull
             }
             server.selected = server.ping()
             if (server.selected) {
-                ConnectManager.linkedPins.add(server.host)
-                pingResults.add(server)
+                ConnectManager.pingedHosts.add(server.host)
+                candidates.add(server)
             }
         }
 
-        Log.e("Ping", "ping result list=$pingResults")
-        LocationActivity.selectedServer = pingResults.randomOrNull()
+        Log.e("Ping", "ping result list=$candidates")
+        LocationActivity.selectedServer = candidates.randomOrNull()
         if (LocationActivity.selectedServer != null) {
             Analytics.logEvent("Tab_linkTest", null)
             Log.e("Ping", "choose server ${LocationActivity.selectedServer}")
-            linkSuccess()
+            saveSelectedProfile()
         }
     }
 
-    private fun linkSuccess() {
-        val server1 = Profile(
+    private fun saveSelectedProfile() {
+        val profile = Profile(
             name = LocationActivity.selectedServer!!.name,
             host = LocationActivity.selectedServer!!.host,
             remotePort = LocationActivity.selectedServer!!.port,
@@ -73,7 +73,6 @@ class FastServerPicker(private val server: ServerNode) {
             // The id 0 is replaced by the one create returns, which becomes the current profile.
             id = PrivateDatabase.profileDao.create(this)
         }
-        val currentProfileId = server1.id
-        ServiceHolder.client.currentProfileId = currentProfileId
+        ServiceHolder.client.currentProfileId = profile.id
     }
 }

@@ -42,7 +42,7 @@ class ResultPageTest {
         assertEquals(listOf("Server connected", "You are very safe right now!"), texts.subList(1, 3))
         assertTrue(texts[0], texts[0].matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         host.waitFor("traffic update", 5_000) { AppHost.texts(page)[0] != texts[0] }
-        assertEquals(AppGlobals.format(ConnectManager.bytesFlow.value), AppHost.texts(page)[0])
+        assertEquals(AppGlobals.format(ConnectManager.connectedMillis.value), AppHost.texts(page)[0])
         val root = (page.binding as ActivityResultBinding).root
         assertEquals(R.drawable.ic_result_bg_1, shadowOf(root.background).createdFromResId)
     }

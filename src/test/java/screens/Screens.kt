@@ -49,9 +49,9 @@ object Screens {
         VpnController.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
         ConnectManager.linkJob?.cancel()
-        ConnectManager.linkedPins.clear()
+        ConnectManager.pingedHosts.clear()
         IpHelper.firstIp = ""
-        ConnectManager.bytesFlow.value = 0L
+        ConnectManager.connectedMillis.value = 0L
         ConnectManager.iconStateFlow.value = ConnectionState.IDEA
         LocationActivity.serverState.value = LocationActivity.fastServer
         LocationActivity.selectedServer = null

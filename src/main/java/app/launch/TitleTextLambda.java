@@ -57,12 +57,12 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         ConstrainedLayoutReference third = references.component3();
         // Reads the current traffic on every recomposition. The value must be a Number, or the
         // cast throws.
-        String traffic = AppGlobals.INSTANCE.format(((Number) ConnectManager.bytesFlow.getValue()).longValue());
-        long trafficSize = TextUnitKt.getSp(22);
-        long trafficColor = ColorKt.color("#FFFFFF");
+        String connectedTime = AppGlobals.INSTANCE.format(((Number) ConnectManager.connectedMillis.getValue()).longValue());
+        long timeSize = TextUnitKt.getSp(22);
+        long timeColor = ColorKt.color("#FFFFFF");
         FontWeight titleWeight = FontWeight.Companion.getBold();
         Modifier.Companion modifier = Modifier.Companion;
-        ComposeUtilsKt.text(traffic, scope.constrainAs(modifier, first, ChainConstraint.INSTANCE), trafficColor, trafficSize, titleWeight, composer, 0);
+        ComposeUtilsKt.text(connectedTime, scope.constrainAs(modifier, first, ChainConstraint.INSTANCE), timeColor, timeSize, titleWeight, composer, 0);
         long titleSize = TextUnitKt.getSp(27);
         long titleColor = ColorKt.color("#FFFFFF");
         // Remembered per first. A new EndConstraint is built only when first changes or nothing is

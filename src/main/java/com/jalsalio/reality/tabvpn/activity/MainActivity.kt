@@ -162,7 +162,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
                     Analytics.logEvent("tab_link0") {
                         putString("rot", LocationActivity.selectedServer?.name ?: "")
                     }
-                    ConnectManager.nodeFlow = lifecycleScope.launch {
+                    ConnectManager.connectAttemptJob = lifecycleScope.launch {
                         try {
                             // On a first-IP run the ping ad is shown mid-connect; the pulse
                             // animation is paused while the ad is up and resumed after it closes.
@@ -184,7 +184,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
                             // so a repeated CONNECTED callback neither zeroes the counter nor
                             // starts a second tracker.
                             if (ConnectManager.linkJob?.isActive != true) {
-                                ConnectManager.bytesFlow.value = 0L
+                                ConnectManager.connectedMillis.value = 0L
                                 ConnectManager.linkJob = ConnectManager.scope.launch {
                                     ConnectManager.trackTraffic()
                                 }
@@ -209,7 +209,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
         }
     }
 
-    private var stateJob: Job? = null
+    private var pingJob: Job? = null
     @Composable
     fun ConnectButton(
         modifier: Modifier,
@@ -435,11 +435,11 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
 
     @Composable
     fun PingText(modifier: Modifier) {
-        val byteText = AppGlobals.format(ConnectManager.bytesFlow.value)
+        val timeText = AppGlobals.format(ConnectManager.connectedMillis.value)
 
         Text(
             modifier = modifier.padding(start = 31.dp, top = 12.dp),
-            text = byteText,
+            text = timeText,
             color = color("#50FFFFFF"),
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
@@ -481,7 +481,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
                 // The 30 s bar outlasts the 15 s parse timeout, so it is still moving when the
                 // parse gives up.
                 startAnimation(this@MainActivity, 30000)
-                ConnectManager.nodeFlow = lifecycleScope.launch {
+                ConnectManager.connectAttemptJob = lifecycleScope.launch {
                     try {
                         // After 15 s the parse is cancelled and execution continues either way;
                         // success is judged only by whether selectedServer was set, not by the
@@ -525,7 +525,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        stateJob = lifecycleScope.launch {
+        pingJob = lifecycleScope.launch {
             ConnectManager.startPing()
         }
         ConnectManager.startPing()
@@ -535,7 +535,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
         super.onStop()
         // Cancels only the job started in onResume; the direct startPing call there is not
         // tracked.
-        stateJob?.cancel()
+        pingJob?.cancel()
     }
 
     override fun onBackPressed() {
