@@ -118,12 +118,12 @@ object AnalyticsHelper {
         }
     }
 
-    fun urlEncode(any: Any): String {
+    fun urlEncode(value: Any): String {
         // The one-argument overload uses the platform default charset, and spaces become '+'.
-        return URLEncoder.encode(any.toString())
+        return URLEncoder.encode(value.toString())
     }
 
-    fun launchSend(json: JSONObject) {
+    fun saveForResend(json: JSONObject) {
         scope.launch {
             AppGlobals.database.appDao().saveJsonToDatabase(json)
         }
@@ -166,10 +166,10 @@ object AnalyticsHelper {
                         // successes repeat every 10 s. With it, only the last failed attempt is
                         // stored.
                         if (!returnWhenSuccessful) {
-                            launchSend(payload)
+                            saveForResend(payload)
                             if (i != retryCount - 1) delay(10000L)
                         } else if (i == retryCount - 1) {
-                            launchSend(payload)
+                            saveForResend(payload)
                             cancel()
                             return@launch
                         } else if (i != retryCount) {
@@ -177,7 +177,7 @@ object AnalyticsHelper {
                         }
                     }
                 } catch (e: Throwable) {
-                    if (i == retryCount - 1) launchSend(payload)
+                    if (i == retryCount - 1) saveForResend(payload)
                     Log.e("okhttp.OkHttpClient", e.stackTraceToString())
                 }
             }

@@ -47,9 +47,9 @@ internal object DeviceInfo {
 
     fun getMccMnc(): Pair<String, String> {
         val ctx = TabApplication.instance
-        val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        var network_operator = tm.networkOperator
-        if (network_operator == null || network_operator.isEmpty()) {
+        val telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        var networkOperator = telephonyManager.networkOperator
+        if (networkOperator == null || networkOperator.isEmpty()) {
             return Pair<String, String>("", "")
         }
         var result = Pair<String, String>(
@@ -57,14 +57,14 @@ internal object DeviceInfo {
             ""
         )
         // A value shorter than 3 characters cannot hold an MCC.
-        if (network_operator.length < 3) {
+        if (networkOperator.length < 3) {
             return result
         }
         // The first three digits are the MCC and the rest the MNC, so "310260" gives ("310",
         // "260").
         result = Pair<String, String>(
-            network_operator.substring(0, 3),
-            network_operator.substring(3)
+            networkOperator.substring(0, 3),
+            networkOperator.substring(3)
         )
         return result
     }

@@ -53,7 +53,7 @@ class GetClockWorker {
             val result = runCatching {
                 // Every value, including the epoch-millisecond timestamp, passes through
                 // urlEncode.
-                val scio =
+                val url =
                     "https://acetone.app.example/bighorn/sandpile/ibn?almagest=${
                         AnalyticsHelper.urlEncode(
                             DeviceInfo.getDeviceId()
@@ -91,7 +91,7 @@ class GetClockWorker {
                     }&jacobson=${
                         AnalyticsHelper.urlEncode("")
                     }&bulldoze=${AnalyticsHelper.urlEncode("1.1.0")}"
-                val request = Request.Builder().url(scio).method("GET", null).build()
+                val request = Request.Builder().url(url).method("GET", null).build()
                 // Interruptible, so the caller's ten-second timeout also stops a call that hangs.
                 runInterruptible { AnalyticsHelper.httpClient.newCall(request).execute() }
             }

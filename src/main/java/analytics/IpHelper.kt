@@ -60,11 +60,11 @@ object IpHelper{
             cont ->
         try {
             val request = Request.Builder().url(url).method("GET", null).build()
-            val resp = httpClient.newCall(request).execute()
+            val response = httpClient.newCall(request).execute()
             // A non-2xx response or any network or parse error yields "", which init treats as a
             // reason to retry.
-            if (resp.isSuccessful) {
-                val jsonStr = resp.body?.string() ?: ""
+            if (response.isSuccessful) {
+                val jsonStr = response.body?.string() ?: ""
                 val json = JSONObject(jsonStr)
                 val country = json.optString("country_code", "")
                 currentIp = json.optString("ip", "")
@@ -75,7 +75,7 @@ object IpHelper{
                 }
                 resumeSafely(cont, country)
             } else {
-                resp.close()
+                response.close()
                 resumeSafely(cont, "")
             }
         } catch (e: Throwable) {
@@ -85,7 +85,6 @@ object IpHelper{
 
     object IpHelperLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            var db = AppGlobals.appDatabase
             Log.i("IpHelper", message)
         }
     }

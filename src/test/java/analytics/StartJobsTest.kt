@@ -207,7 +207,7 @@ class StartJobsTest {
         host.launch()
         host.runUntil(MainActivity::class.java)
         host.leaveApp()
-        val job = TabApplication.instance.adJob!!
+        val job = TabApplication.instance.behindJob!!
         assertTrue(job.isActive)
         host.returnToApp()
         assertTrue(job.isCancelled)

@@ -21,33 +21,31 @@ suspend fun installReferCoroutine() {
             // A service that never answers yields null after 15 s, which is then handled as an
             // empty referrer.
             return withTimeoutOrNull(15000L) {
-                suspendCancellableCoroutine<String> { cancellable ->
+                suspendCancellableCoroutine<String> { continuation ->
                     runCatching {
-                        val builderNewBuilder = InstallReferrerClient.newBuilder(TabApplication.instance)
-                        val installReferrerClientBuild = builderNewBuilder.build()
+                        val client = InstallReferrerClient.newBuilder(TabApplication.instance).build()
                         // Kept so the connection can be ended after every attempt, including
                         // timed-out ones.
-                        ReferrerManager.referrerClient = installReferrerClientBuild
-                        installReferrerClientBuild.startConnection(ReferrerStateListener(ReferrerResultCallback(cancellable)))
+                        ReferrerManager.referrerClient = client
+                        client.startConnection(ReferrerStateListener(ReferrerResultCallback(continuation)))
                     }.onFailure {
                         // Connecting failed: finish with an empty referrer instead of waiting for the timeout
-                        if (cancellable.isActive) {
-                            cancellable.resume("")
+                        if (continuation.isActive) {
+                            continuation.resume("")
                         } else {
-                            cancellable.cancel(null)
+                            continuation.cancel(null)
                         }
                     }
                 }
             }
         }
 
-        val referrer = fetchReferrer()
-        val referrerUrl = referrer ?: ""
+        val referrerUrl = fetchReferrer() ?: ""
         Log.e("InstallReferManagers", "第" + (attempt + 1) + "次获取到refer=" + referrerUrl)
         runCatching {
-            val installReferrerClient = ReferrerManager.referrerClient
-            if (installReferrerClient != null) {
-                installReferrerClient.endConnection()
+            val client = ReferrerManager.referrerClient
+            if (client != null) {
+                client.endConnection()
             }
         }
         // Only a non-empty referrer is stored and ends the retries.

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /** Hands one referrer fetch result to the waiting attempt; later results are dropped. */
-class ReferrerResultCallback(private val cont: CancellableContinuation<String>) {
+class ReferrerResultCallback(private val continuation: CancellableContinuation<String>) {
     fun onResult(referrer: String) {
-        if (cont.isActive) cont.resume(referrer)
+        if (continuation.isActive) continuation.resume(referrer)
     }
 }

@@ -17,7 +17,7 @@ suspend fun exitAppCoroutine(){
     // the process exits.
     delay(3000)
     ActivityTracker.activities.forEach { activity->
-        (activity as Activity).finish()
+        activity.finish()
     }
     exitProcess(0)
 }

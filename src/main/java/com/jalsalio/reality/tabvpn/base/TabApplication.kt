@@ -54,7 +54,7 @@ import java.util.Locale
 
 class TabApplication : Application() {
 
-    var adJob: Job? = null
+    var behindJob: Job? = null
 
     companion object {
 
@@ -81,10 +81,10 @@ class TabApplication : Application() {
         AppGlobals.appDatabase
 
         // the setup below only runs in the app's main process
-        val am = instance.getSystemService("activity") as ActivityManager
+        val activityManager = instance.getSystemService("activity") as ActivityManager
         // runningAppProcesses may be null. Then processName is null, differs from packageName, and
         // onCreate returns below.
-        val processName = am.runningAppProcesses?.firstOrNull {
+        val processName = activityManager.runningAppProcesses?.firstOrNull {
             it.pid == Process.myPid() }?.processName
 
         if (processName != instance.packageName) return
@@ -101,21 +101,21 @@ class TabApplication : Application() {
                     connector.connect(instance, it)
                     val callback = connector.callback
                     try {
-                        val bgs = connector.vpnServiceBinder
+                        val binder = connector.vpnServiceBinder
                         // The callback is registered only when a binder already exists. A
                         // RemoteException is ignored.
-                        if (bgs != null) bgs.registerCallback(callback)
+                        if (binder != null) binder.registerCallback(callback)
                     } catch (ignored: RemoteException) {
                     }
                     connector.pendingTimestamp = 0L
                     // API 24 and later follow the default network. Older versions watch any
                     // network with internet capability.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         ConnectManager.connectivityManagerLazy.value.registerDefaultNetworkCallback(it)
                     } else {
-                        val network = NetworkRequest.Builder()
+                        val request = NetworkRequest.Builder()
                             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
-                        ConnectManager.connectivityManagerLazy.value.registerNetworkCallback(network, it)
+                        ConnectManager.connectivityManagerLazy.value.registerNetworkCallback(request, it)
                     }
                 }
             }
@@ -154,8 +154,8 @@ class TabApplication : Application() {
 
         // A missing flag counts as a first open. It is stored as false right after reporting, so
         // the first-install event is sent once.
-        val checkFirstOpenAPP = Prefs.instance.store.getBoolean("IS_FIRST_INSTALL") ?: true
-        if (checkFirstOpenAPP) {
+        val isFirstOpen = Prefs.instance.store.getBoolean("IS_FIRST_INSTALL") ?: true
+        if (isFirstOpen) {
             AnalyticsHelper.report(5, false, FirstOpenEvent.INSTANCE)
             Prefs.instance.put(false, "IS_FIRST_INSTALL")
             Analytics.logEvent("Tab_firstAPP", null)
@@ -186,7 +186,7 @@ class TabApplication : Application() {
             override fun onForeground(activity: Activity) {
                 // Coming back to the foreground cancels any background job started in
                 // onBackground.
-                this@TabApplication.adJob?.cancel(null)
+                this@TabApplication.behindJob?.cancel(null)
 
                 p0_2.e(AdPosition.HOME, false)
                 p0_2.e(AdPosition.RESULT, false)
@@ -232,7 +232,7 @@ class TabApplication : Application() {
                     return
                 }
 
-                this@TabApplication.adJob = MainScope().launch(Dispatchers.IO) { startBehindJob() }
+                this@TabApplication.behindJob = MainScope().launch(Dispatchers.IO) { startBehindJob() }
             }
         }))
     }
