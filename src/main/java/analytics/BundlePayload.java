@@ -18,34 +18,32 @@ import kotlin.jvm.internal.Lambda;
  * same key.
  */
 public final class BundlePayload extends Lambda implements Function1 {
-    public final String $key;
-    public final Bundle $bundle;
+    public final String key;
+    public final Bundle bundle;
 
-    public BundlePayload(Bundle bundle, String str) {
+    public BundlePayload(Bundle bundle, String key) {
         super(1);
-        this.$key = str;
-        this.$bundle = bundle;
+        this.key = key;
+        this.bundle = bundle;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         try {
             Set<String> keySet;
-            JSONObject json = (JSONObject) obj;
-            String str = this.$key;
-            json.put("seek", str);
+            JSONObject json = (JSONObject) event;
+            json.put("seek", key);
             JSONObject values = new JSONObject();
-            Bundle bundle = this.$bundle;
             // A null bundle gives an empty object. For example, key "x" with {a: "1"} gives
             // {"seek": "x", "x": {"a": "1"}}.
             if (bundle != null && (keySet = bundle.keySet()) != null) {
-                for (Object obj2 : keySet) {
+                for (String name : keySet) {
                     // getString returns null for entries that are not strings, and put drops null
                     // values, so those entries are left out.
-                    values.put((String) obj2, bundle.getString((String) obj2));
+                    values.put(name, bundle.getString(name));
                 }
             }
-            json.put(str, values);
+            json.put(key, values);
             return Unit.INSTANCE;
         } catch (JSONException e) {
             throw rethrow(e);

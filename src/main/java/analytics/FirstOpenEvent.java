@@ -20,9 +20,9 @@ public final class FirstOpenEvent extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         try {
-            JSONObject json = (JSONObject) obj;
+            JSONObject json = (JSONObject) event;
             // This overwrites any "seek" value an earlier builder wrote.
             json.put("seek", "first_open");
             return Unit.INSTANCE;

@@ -18,28 +18,26 @@ import kotlin.jvm.internal.Lambda;
  * DeviceInfo and the two package timestamps.
  */
 public final class InstallReferrerPayload extends Lambda implements Function1 {
-    public final ReferrerDetails $referrerDetails;
+    public final ReferrerDetails referrerDetails;
 
     public InstallReferrerPayload(ReferrerDetails referrerDetails) {
         super(1);
-        this.$referrerDetails = referrerDetails;
+        this.referrerDetails = referrerDetails;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         try {
-            JSONObject json = (JSONObject) obj;
+            JSONObject json = (JSONObject) event;
             JSONObject referrerJson = new JSONObject();
             // Build.ID is sent with a "build/" prefix, so a build ID of "ABC1" becomes
             // "build/ABC1".
             referrerJson.put("sorption", "build/" + Build.ID);
-            ReferrerDetails referrerDetails = this.$referrerDetails;
             referrerJson.put("hayfield", referrerDetails.getInstallReferrer());
             referrerJson.put("cuvier", referrerDetails.getInstallVersion());
             // Holds the default WebView user agent stored by InitUserAgentJob. JSONObject.put with
             // a null value removes the key, so "dungeon" is left out until that job has succeeded.
-            String str = DeviceInfo.cachedSimInfo;
-            referrerJson.put("dungeon", str);
+            referrerJson.put("dungeon", DeviceInfo.cachedSimInfo);
             referrerJson.put("ainu", DeviceInfo.loaded ? "xi" : "kalmia");
             // The four referrer timestamps are in seconds, while "ripley" and "corn" below are in
             // milliseconds.

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * Puts a caller-supplied JSON object under "layoff", replacing any earlier value there.
  */
 public final class LayoffPayload extends Lambda implements Function1 {
-    public final JSONObject $payload;
+    public final JSONObject payload;
 
     public LayoffPayload(JSONObject payload) {
         super(1);
-        this.$payload = payload;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         try {
-            JSONObject json = (JSONObject) obj;
-            json.put("layoff", this.$payload);
+            JSONObject json = (JSONObject) event;
+            json.put("layoff", this.payload);
             return Unit.INSTANCE;
         } catch (JSONException e) {
             throw rethrow(e);
