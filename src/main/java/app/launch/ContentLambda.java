@@ -26,25 +26,24 @@ import kotlin.jvm.internal.Lambda;
  * ping text and the connect button.
  */
 public final class ContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public final Function0<Unit> $onClick;
-    public final ConstraintLayoutScope $this_ConstraintLayout;
-    public final MainActivity this$0;
+    public final Function0<Unit> onClick;
+    public final ConstraintLayoutScope scope;
+    public final MainActivity activity;
 
     public ContentLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, MainActivity mainActivity) {
         super(2);
-        this.$this_ConstraintLayout = scope;
-        this.$onClick = onClick;
-        this.this$0 = mainActivity;
+        this.scope = scope;
+        this.onClick = onClick;
+        this.activity = mainActivity;
     }
 
     @Override
-    public final Unit invoke(Composer composer, Integer obj2) {
+    public final Unit invoke(Composer composer, Integer changedFlags) {
         // Skip when the composer reports that nothing changed.
-        if ((obj2 & 11 ^ 2) == 0 && composer.getSkipping()) {
+        if ((changedFlags & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ConstraintLayoutScope scope = this.$this_ConstraintLayout;
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
@@ -52,7 +51,7 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
         ConstrainedLayoutReference second = references.component2();
         ConstrainedLayoutReference third = references.component3();
         Modifier.Companion modifier = Modifier.Companion;
-        this.this$0.OverlayButton(scope.constrainAs(modifier, first, TopConstraint.INSTANCE), new OpenLocationAction(this.this$0), composer, 0);
+        this.activity.OverlayButton(scope.constrainAs(modifier, first, TopConstraint.INSTANCE), new OpenLocationAction(this.activity), composer, 0);
         // AnchorConstraint depends only on first. It is rebuilt only when first changes or the
         // slot still holds Composer.Empty; otherwise the cached instance is reused and the modifier
         // stays stable across recompositions.
@@ -66,10 +65,9 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
         composer.endReplaceableGroup();
         // The ping text uses reference second but is placed against first through the cached
         // constraint.
-        this.this$0.PingText(scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
-        MainActivity mainActivity = this.this$0;
+        this.activity.PingText(scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
         Modifier fullWidth = SizeKt.fillMaxWidth(scope.constrainAs(ComposeUtilsKt.padding(modifier, 52, 0, 52, 0), third, CenterConstraint.INSTANCE), 1.0f);
-        mainActivity.ConnectButton(ComposeUtilsKt.height(fullWidth, 56), new ConnectToggleAction(this.this$0), composer, 0);
+        activity.ConnectButton(ComposeUtilsKt.height(fullWidth, 56), new ConnectToggleAction(this.activity), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class ContinuationLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final CancellableContinuation<Unit> $continuation;
+    public final CancellableContinuation<Unit> continuation;
 
     public ContinuationLambda(CancellableContinuation<Unit> continuation) {
         super(0);
-        this.$continuation = continuation;
+        this.continuation = continuation;
     }
 
     /**
@@ -18,7 +18,6 @@ public final class ContinuationLambda extends Lambda<Unit> implements Function0<
      */
     @Override
     public final Unit invoke() {
-        CancellableContinuation<Unit> continuation = this.$continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(Unit.INSTANCE);
         } else {

@@ -21,10 +21,9 @@ public final class HideGroupAndPrepareClickListener implements View.OnClickListe
     }
 
     public final void onClick(View view) {
-        FullScreenGuidActivity activity = this.activity;
         Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
         // 8 is View.GONE, so the hidden group also gives up its layout space.
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         Analytics.logEvent("tab_twice_pop1", null);
         t9_2.F = true;
         // Set before the prompt, so a later ShowGroupClickListener click skips the group and opens

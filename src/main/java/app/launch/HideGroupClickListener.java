@@ -18,12 +18,11 @@ public final class HideGroupClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        FullScreenGuidActivity fullScreenGuidActivity = this.activity;
-        Group group = ((ActivityFullScreenGuidBinding) fullScreenGuidActivity.getBinding()).group;
+        Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
         // 8 is View.GONE, so the group also gives up its layout space.
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         // Uses the same false flag as the pending-result path in ShowGroupClickListener.
-        fullScreenGuidActivity.openMainActivity(false);
+        activity.openMainActivity(false);
         Analytics.logEvent("tab_twice_pop0", null);
     }
 }

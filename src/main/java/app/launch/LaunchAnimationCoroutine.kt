@@ -36,17 +36,17 @@ class LaunchAnimationCoroutine(
 
             timeOutJob?.join()
             // 同步配置、ad缓存获取、最少等待时间结束后，或者15秒流程超时
-            var tmpProgress = splashActivity.currentProgress()
-            if (tmpProgress <= .9f) tmpProgress = .9f
+            var startProgress = splashActivity.currentProgress()
+            if (startProgress <= .9f) startProgress = .9f
 
             // At or below 0.9, finish in 1000 ms; otherwise 15000 minus play time, e.g. 13500 ms
             // played leaves 1500 ms.
             val remainingTime = if (splashActivity.currentProgress() <= .9f) 1000L else {
-                15 * 1000L - (splashActivity.animator?.currentPlayTime ?: 14000L)
+                TIMEOUT - (splashActivity.animator?.currentPlayTime ?: 14000L)
             }
 
             withTimeoutOrNull(remainingTime) {
-                launch { splashActivity.startProgressAnimation(tmpProgress, remainingTime) }
+                launch { splashActivity.startProgressAnimation(startProgress, remainingTime) }
                 launch { delay(remainingTime) }
             }
 

@@ -15,7 +15,6 @@ public final class ResultBackClickListener implements View.OnClickListener {
      * Routing through onBackPressed keeps this button and the system back key on the same path.
      */
     public final void onClick(View view) {
-        ResultActivity resultActivity = this.activity;
-        resultActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -22,15 +22,14 @@ public final class ShowGroupClickListener implements View.OnClickListener {
      * false. Otherwise the group appears.
      */
     public final void onClick(View view) {
-        FullScreenGuidActivity fullScreenGuidActivity = this.activity;
-        if (fullScreenGuidActivity.resultPending) {
-            fullScreenGuidActivity.openMainActivity(false);
+        if (activity.resultPending) {
+            activity.openMainActivity(false);
             return;
         }
         Analytics.logEvent("tab_pre_pop0", null);
-        Group group = ((ActivityFullScreenGuidBinding) fullScreenGuidActivity.getBinding()).group;
+        Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
         // 0 is View.VISIBLE.
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         Analytics.logEvent("tab_twice_pop", null);
     }
 }

@@ -16,10 +16,10 @@ fun startSkipTimer(activity: FullScreenGuidActivity) {
 suspend fun skipTimer(activity: FullScreenGuidActivity) {
     // Ticks once per second; from 5 it shows Skip(4s) down to Skip(0s). Zero or less goes straight
     // to the enabled state.
-    while (activity.dialogVisibility > 0) {
+    while (activity.skipSeconds > 0) {
         delay(1000L)
-        activity.dialogVisibility -= 1
-        val skipText = "Skip(${activity.dialogVisibility}s)"
+        activity.skipSeconds -= 1
+        val skipText = "Skip(${activity.skipSeconds}s)"
         with(activity.binding as ActivityFullScreenGuidBinding) {
             skip.text = skipText
         }

@@ -32,35 +32,34 @@ import kotlin.jvm.internal.Lambda;
  * passed to SplashContent.
  */
 public final class SplashContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public final Function0<Unit> $onClick;
-    public final ConstraintLayoutScope $this_ConstraintLayout;
-    public final SplashActivity this$0;
+    public final Function0<Unit> onClick;
+    public final ConstraintLayoutScope scope;
+    public final SplashActivity activity;
 
     public SplashContentLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, SplashActivity splashActivity) {
         super(2);
-        this.$this_ConstraintLayout = scope;
-        this.$onClick = onClick;
-        this.this$0 = splashActivity;
+        this.scope = scope;
+        this.onClick = onClick;
+        this.activity = splashActivity;
     }
 
     @Override
-    public final Unit invoke(Composer composer, Integer obj2) {
+    public final Unit invoke(Composer composer, Integer changedFlags) {
         // Skip when the composer reports that nothing changed.
-        if ((obj2 & 11 ^ 2) == 0 && composer.getSkipping()) {
+        if ((changedFlags & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ConstraintLayoutScope scope = this.$this_ConstraintLayout;
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
         ConstrainedLayoutReference first = references.component1();
         ConstrainedLayoutReference second = references.component2();
         ConstrainedLayoutReference third = references.component3();
-        Integer valueOf = Integer.valueOf(R.drawable.ic_start_logo);
+        Integer logo = Integer.valueOf(R.drawable.ic_start_logo);
         Modifier.Companion modifier = Modifier.Companion;
-        ComposeUtilsKt.asyncImage(valueOf, "logo", scope.constrainAs(modifier, first, LogoConstraint.INSTANCE), composer, 0);
-        Integer valueOf2 = Integer.valueOf(R.drawable.ic_start_app_name);
+        ComposeUtilsKt.asyncImage(logo, "logo", scope.constrainAs(modifier, first, LogoConstraint.INSTANCE), composer, 0);
+        Integer appName = Integer.valueOf(R.drawable.ic_start_app_name);
         composer.startReplaceableGroup(511388516);
         // AppNameConstraint reads both first and third. The non-short-circuit | makes both changed
         // calls run every time, whereas || would skip changed(third) after a true first result.
@@ -72,11 +71,11 @@ public final class SplashContentLambda extends Lambda<Unit> implements Function2
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup();
-        ComposeUtilsKt.asyncImage(valueOf2, "app name", scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
+        ComposeUtilsKt.asyncImage(appName, "app name", scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
         Modifier constrained = scope.constrainAs(SizeKt.fillMaxWidth(modifier, 1.0f), third, ProgressConstraint.INSTANCE);
         Modifier styled = ComposeUtilsKt.background(ClipKt.clip(ComposeUtilsKt.height(ComposeUtilsKt.padding(constrained, 86, 44, 86, 44), 2), RoundedCornerShapeKt.RoundedCornerShape(1)), ColorKt.color("#2035B2FB"),
                 RectangleShapeKt.getRectangleShape());
-        this.this$0.SplashContent(styled, composer, 0);
+        this.activity.SplashContent(styled, composer, 0);
         return Unit.INSTANCE;
     }
 }

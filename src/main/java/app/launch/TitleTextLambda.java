@@ -24,31 +24,30 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Draws three white texts in one constraint scope: the formatted traffic at size 22, $title at 27
- * and $titleDes at 14. Each text is placed against the previous one's reference.
+ * Draws three white texts in one constraint scope: the formatted traffic at size 22, title at 27
+ * and description at 14. Each text is placed against the previous one's reference.
  */
 public final class TitleTextLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public final Function0<Unit> $onClick;
-    public final ConstraintLayoutScope $this_ConstraintLayout;
-    public final String $title;
-    public final String $titleDes;
+    public final Function0<Unit> onClick;
+    public final ConstraintLayoutScope scope;
+    public final String title;
+    public final String description;
 
-    public TitleTextLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, String str, String str2) {
+    public TitleTextLambda(ConstraintLayoutScope scope, Function0<Unit> onClick, String title, String description) {
         super(2);
-        this.$this_ConstraintLayout = scope;
-        this.$onClick = onClick;
-        this.$title = str;
-        this.$titleDes = str2;
+        this.scope = scope;
+        this.onClick = onClick;
+        this.title = title;
+        this.description = description;
     }
 
     @Override
-    public final Unit invoke(Composer composer, Integer obj2) {
+    public final Unit invoke(Composer composer, Integer changedFlags) {
         // Skip when the composer reports that nothing changed.
-        if ((obj2 & 11 ^ 2) == 0 && composer.getSkipping()) {
+        if ((changedFlags & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ConstraintLayoutScope scope = this.$this_ConstraintLayout;
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
@@ -76,7 +75,7 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         }
         composer.endReplaceableGroup();
         Modifier titleModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, second, (Function1) cached), 0.0F, 17, 0.0F, 0);
-        ComposeUtilsKt.text(this.$title, titleModifier, titleColor, titleSize, titleWeight, composer, 0);
+        ComposeUtilsKt.text(this.title, titleModifier, titleColor, titleSize, titleWeight, composer, 0);
         long descriptionSize = TextUnitKt.getSp(14);
         long descriptionColor = ColorKt.color("#FFFFFF");
         FontWeight descriptionWeight = FontWeight.Companion.getNormal();
@@ -91,7 +90,7 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         }
         composer.endReplaceableGroup();
         Modifier descriptionModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, third, (Function1) secondCached), 0.0F, 19, 0.0F, 0);
-        ComposeUtilsKt.text(this.$titleDes, descriptionModifier, descriptionColor, descriptionSize, descriptionWeight, composer, 0);
+        ComposeUtilsKt.text(this.description, descriptionModifier, descriptionColor, descriptionSize, descriptionWeight, composer, 0);
         return Unit.INSTANCE;
     }
 }

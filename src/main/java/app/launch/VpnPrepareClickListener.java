@@ -21,7 +21,6 @@ public final class VpnPrepareClickListener implements View.OnClickListener {
      * main screen opens right away with true and no prompt is shown.
      */
     public final void onClick(View view) {
-        FullScreenGuidActivity activity = this.activity;
         Analytics.logEvent("tab_pre_pop1", null);
         t9_2.F = true;
         // A non-null intent means the user still has to grant the VPN permission.

@@ -33,27 +33,27 @@ public final class FullScreenGuidActivity extends BaseComposeActivity {
     public final ActivityResultLauncher<Intent> connectLauncher;
     public boolean resultPending;
     /**
-     * Holds a View visibility value, and 8 is View.GONE, so this starts hidden.
+     * Seconds left on the skip countdown; skipTimer counts it down to 0 and then enables Skip.
      */
-    public int dialogVisibility = 8;
+    public int skipSeconds = 8;
 
     @Override
     public final void onBackPressed() {
     }
 
     public final void openMainActivity(boolean autoConnect) {
-        Intent it = new Intent(FullScreenGuidActivity.this, MainActivity.class);
-        it.putExtra("autoConnect", autoConnect);
-        startActivity(it);
+        Intent intent = new Intent(FullScreenGuidActivity.this, MainActivity.class);
+        intent.putExtra("autoConnect", autoConnect);
+        startActivity(intent);
         // Finishing after the start takes this screen off the back stack, so returning from
         // MainActivity does not show it again.
         finish();
     }
 
     public FullScreenGuidActivity() {
-        ActivityResultContracts.StartActivityForResult intentSenderCtx = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // On RESULT_OK the main screen is opened with auto connect
-        connectLauncher = registerForActivityResult(intentSenderCtx,
+        connectLauncher = registerForActivityResult(contract,
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public final void onActivityResult(ActivityResult activityResult) {
