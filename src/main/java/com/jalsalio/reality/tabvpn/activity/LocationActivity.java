@@ -105,7 +105,7 @@ public final class LocationActivity extends BaseComposeActivity {
 
         @Override
         public final Unit invoke(Composer composer, Integer changedObj) {
-            int changed = ((Number) changedObj).intValue();
+            int changed = changedObj.intValue();
             // The body is skipped only when the masked bits equal 2 and getSkipping() is true. For
             // example, changed 6 gives 6 & 11 = 2.
             if ((changed & 11) != 2 || !composer.getSkipping()) {
@@ -124,7 +124,7 @@ public final class LocationActivity extends BaseComposeActivity {
     }
 
         public static ServerNode getDefaultLocation() {
-            return (ServerNode) LocationActivity.serverState.getValue();
+            return LocationActivity.serverState.getValue();
         }
 
 }

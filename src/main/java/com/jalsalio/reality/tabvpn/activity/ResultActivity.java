@@ -92,11 +92,11 @@ public final class ResultActivity extends BaseComposeActivity {
             }
         }
 
-        String res = inflate.getResources()
+        String resName = inflate.getResources()
                 .getResourceName(id);
         throw new NullPointerException(
                 "Missing required view with ID: "
-                        .concat(res));
+                        .concat(resName));
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class ResultActivity extends BaseComposeActivity {
         this.showAdInCard(AdPosition.RESULT, 6, nativeAdView2);
         p0_2.e(AdPosition.CONNECT, false);
 
-        int _layoutResId;
-        String _title, _desc;
+        int backgroundRes;
+        String title, description;
 
         boolean isConnected = ConnectManager.isConnected();
 
@@ -122,34 +122,33 @@ public final class ResultActivity extends BaseComposeActivity {
             Analytics.logEvent("Tab_re1", null);
             // The connection state picks the background: ic_result_bg_1 when connected,
             // ic_result_bg_2 when not.
-            _layoutResId = R.drawable.ic_result_bg_1;
+            backgroundRes = R.drawable.ic_result_bg_1;
         } else {
             Analytics.logEvent("Tab_re2", null);
-            _layoutResId = R.drawable.ic_result_bg_2;
+            backgroundRes = R.drawable.ic_result_bg_2;
         }
 
         if (ConnectManager.isConnected()) {
-            _title = "Server connected";
+            title = "Server connected";
         } else {
-            _title = "Server Disconnected";
+            title = "Server Disconnected";
         }
 
         if (ConnectManager.isConnected()) {
-            _desc = "You are very safe right now!";
+            description = "You are very safe right now!";
         } else {
-            _desc = "You have exposed in danger!";
+            description = "You have exposed in danger!";
         }
 
-        ((ActivityResultBinding) this.getBinding()).root.setBackgroundResource(_layoutResId);
+        ((ActivityResultBinding) this.getBinding()).root.setBackgroundResource(backgroundRes);
         ((ActivityResultBinding) this.getBinding()).back
                 .setOnClickListener(new ResultBackClickListener(this));
-        Toolbar toolbar = ((ActivityResultBinding) this.getBinding()).toolBar;
-        Analytics.setupToolbar(toolbar);
+        Analytics.setupToolbar(((ActivityResultBinding) this.getBinding()).toolBar);
         ComposeView composeView = ((ActivityResultBinding) this.getBinding()).composeView;
         // ResultContent receives the title and description chosen above.
-        Function2 _propertyValue = ComposeUtilsKt.composableLambdaInstance(
-                -854052168, new ResultContent(_title, _desc), true);
-        composeView.setContent(_propertyValue);
+        Function2 content = ComposeUtilsKt.composableLambdaInstance(
+                -854052168, new ResultContent(title, description), true);
+        composeView.setContent(content);
     }
 
     /**

@@ -25,11 +25,11 @@ public final class ResultContent extends Lambda<Unit> implements Function2<Compo
 
     @Override
     public final Unit invoke(Composer composer, Integer changedObj) {
-        int _changed = ((Number) changedObj).intValue();
+        int changed = changedObj.intValue();
 
         // The body runs unless the masked bits equal 2 and getSkipping() is true. For example,
         // changed 2 gives 2 & 11 = 2.
-        if ((_changed & 11) != 2 || !composer.getSkipping()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // A full-size ConstraintLayout whose body is TitleTextLambda: the three texts.
             ComposeUtilsKt.constraintLayout(modifier,
