@@ -19,12 +19,12 @@ class GetClockWorker {
         for (retry in 0 until 3) {
             // An attempt longer than 10 s yields null and counts as a failure, like a thrown error
             // or a non-2xx code.
-            val result = withTimeoutOrNull(10000L) {
+            val response = withTimeoutOrNull(10000L) {
                 ClockRequest().run()
             }
-            if (result != null && result.isSuccessful) {
+            if (response != null && response.isSuccessful) {
                 // The body can be read only once, so the same string is both stored and checked.
-                val body = result.body?.string()
+                val body = response.body?.string()
                 AppPreferences.putString(body ?: "", "clockResult")
                 // True only when the body contains the marker. It is rewritten on every successful
                 // attempt, and a missing body stores false.
@@ -36,7 +36,7 @@ class GetClockWorker {
                 scope.cancel()
                 return
             }
-            result?.close()
+            response?.close()
             // No wait after the last attempt. The worst case is 3 × 10 s timeouts plus 2 × 10 s
             // waits, about 50 s.
             if (retry != 2) {

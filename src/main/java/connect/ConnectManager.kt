@@ -189,7 +189,7 @@ object ConnectManager : ConnectivityManager.NetworkCallback(), ServiceConnectorL
         get() = connectAttemptJob
 
     /** Counts connected time into [connectedMillis] until the calling job is cancelled. */
-    suspend fun trackTraffic() = coroutineScope { ConnectTimerTask().run(this) }
+    suspend fun trackConnectedTime() = coroutineScope { ConnectTimerTask().run(this) }
 
     /** Sets the button state from the VPN state, unless a connect attempt is running. */
     fun refreshState() {

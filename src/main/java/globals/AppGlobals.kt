@@ -35,8 +35,8 @@ object AppGlobals {
     /** True when the device has a connected default network. */
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(ctx: Context): Boolean {
-        val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return cm.activeNetworkInfo?.isConnected == true
+        val connectivityManager = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 
     fun hasLocalNetwork(ctx: Context): Boolean = isNetworkAvailable(ctx)

@@ -1,7 +1,7 @@
 package text
 
-/** Ends a message built in [sb] with a number and a suffix. */
+/** Ends a message built in [message] with a number and a suffix. */
 object TextFormat {
     @JvmStatic
-    fun format(sb: StringBuilder, n: Int, s: String): String = sb.append(n).append(s).toString()
+    fun format(message: StringBuilder, number: Int, suffix: String): String = message.append(number).append(suffix).toString()
 }

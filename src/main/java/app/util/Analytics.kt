@@ -36,10 +36,10 @@ object Analytics {
         val id = res.getIdentifier("status_bar_height", "dimen", "android")
         val statusBar = if (id > 0) res.getDimensionPixelSize(id) else 0
         toolbar.setPadding(toolbar.paddingLeft, toolbar.paddingTop + statusBar, toolbar.paddingRight, toolbar.paddingBottom)
-        val lp = toolbar.layoutParams
-        if (lp != null && lp.height > 0) {
-            lp.height += statusBar
-            toolbar.layoutParams = lp
+        val params = toolbar.layoutParams
+        if (params != null && params.height > 0) {
+            params.height += statusBar
+            toolbar.layoutParams = params
         }
     }
 }

@@ -186,7 +186,7 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
                             if (ConnectManager.linkJob?.isActive != true) {
                                 ConnectManager.connectedMillis.value = 0L
                                 ConnectManager.linkJob = ConnectManager.scope.launch {
-                                    ConnectManager.trackTraffic()
+                                    ConnectManager.trackConnectedTime()
                                 }
                             }
                             showInterAd(AdPosition.CONNECT, 2) {

@@ -81,7 +81,7 @@ class TabApplication : Application() {
         AppGlobals.appDatabase
 
         // the setup below only runs in the app's main process
-        val activityManager = instance.getSystemService("activity") as ActivityManager
+        val activityManager = instance.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // runningAppProcesses may be null. Then processName is null, differs from packageName, and
         // onCreate returns below.
         val processName = activityManager.runningAppProcesses?.firstOrNull {
