@@ -47,26 +47,26 @@ public final class ContentLambda extends Lambda<Unit> implements Function2<Compo
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
-        ConstrainedLayoutReference first = references.component1();
-        ConstrainedLayoutReference second = references.component2();
-        ConstrainedLayoutReference third = references.component3();
+        ConstrainedLayoutReference serversRef = references.component1();
+        ConstrainedLayoutReference timeRef = references.component2();
+        ConstrainedLayoutReference connectRef = references.component3();
         Modifier.Companion modifier = Modifier.Companion;
-        this.activity.OverlayButton(scope.constrainAs(modifier, first, TopConstraint.INSTANCE), new OpenLocationAction(this.activity), composer, 0);
-        // AnchorConstraint depends only on first. It is rebuilt only when first changes or the
+        this.activity.OverlayButton(scope.constrainAs(modifier, serversRef, TopConstraint.INSTANCE), new OpenLocationAction(this.activity), composer, 0);
+        // AnchorConstraint depends only on serversRef. It is rebuilt only when serversRef changes or the
         // slot still holds Composer.Empty; otherwise the cached instance is reused and the modifier
         // stays stable across recompositions.
         composer.startReplaceableGroup(1157296644);
-        boolean changed = composer.changed(first);
+        boolean changed = composer.changed(serversRef);
         Object cached = composer.rememberedValue();
         if (changed || cached == Composer.Companion.getEmpty()) {
-            cached = new AnchorConstraint(first);
+            cached = new AnchorConstraint(serversRef);
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup();
-        // The ping text uses reference second but is placed against first through the cached
+        // The ping text uses reference timeRef but is placed against serversRef through the cached
         // constraint.
-        this.activity.PingText(scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
-        Modifier fullWidth = SizeKt.fillMaxWidth(scope.constrainAs(ComposeUtilsKt.padding(modifier, 52, 0, 52, 0), third, CenterConstraint.INSTANCE), 1.0f);
+        this.activity.PingText(scope.constrainAs(modifier, timeRef, (Function1) cached), composer, 0);
+        Modifier fullWidth = SizeKt.fillMaxWidth(scope.constrainAs(ComposeUtilsKt.padding(modifier, 52, 0, 52, 0), connectRef, CenterConstraint.INSTANCE), 1.0f);
         activity.ConnectButton(ComposeUtilsKt.height(fullWidth, 56), new ConnectToggleAction(this.activity), composer, 0);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Splash layout: the logo on first, the app name on second, and the styled modifier on third
+ * Splash layout: the logo on logoRef, the app name on appNameRef, and the styled modifier on barRef
  * passed to SplashContent.
  */
 public final class SplashContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
@@ -53,26 +53,26 @@ public final class SplashContentLambda extends Lambda<Unit> implements Function2
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
-        ConstrainedLayoutReference first = references.component1();
-        ConstrainedLayoutReference second = references.component2();
-        ConstrainedLayoutReference third = references.component3();
+        ConstrainedLayoutReference logoRef = references.component1();
+        ConstrainedLayoutReference appNameRef = references.component2();
+        ConstrainedLayoutReference barRef = references.component3();
         Integer logo = Integer.valueOf(R.drawable.ic_start_logo);
         Modifier.Companion modifier = Modifier.Companion;
-        ComposeUtilsKt.asyncImage(logo, "logo", scope.constrainAs(modifier, first, LogoConstraint.INSTANCE), composer, 0);
+        ComposeUtilsKt.asyncImage(logo, "logo", scope.constrainAs(modifier, logoRef, LogoConstraint.INSTANCE), composer, 0);
         Integer appName = Integer.valueOf(R.drawable.ic_start_app_name);
         composer.startReplaceableGroup(511388516);
-        // AppNameConstraint reads both first and third. The non-short-circuit | makes both changed
-        // calls run every time, whereas || would skip changed(third) after a true first result.
-        boolean changed = composer.changed(first) | composer.changed(third);
+        // AppNameConstraint reads both logoRef and barRef. The non-short-circuit | makes both changed
+        // calls run every time, whereas || would skip changed(barRef) after a true first result.
+        boolean changed = composer.changed(logoRef) | composer.changed(barRef);
         Object cached = composer.rememberedValue();
         // Rebuilt only if either reference changed or the slot still holds Composer.Empty.
         if (changed || cached == Composer.Companion.getEmpty()) {
-            cached = new AppNameConstraint(first, third);
+            cached = new AppNameConstraint(logoRef, barRef);
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup();
-        ComposeUtilsKt.asyncImage(appName, "app name", scope.constrainAs(modifier, second, (Function1) cached), composer, 0);
-        Modifier constrained = scope.constrainAs(SizeKt.fillMaxWidth(modifier, 1.0f), third, ProgressConstraint.INSTANCE);
+        ComposeUtilsKt.asyncImage(appName, "app name", scope.constrainAs(modifier, appNameRef, (Function1) cached), composer, 0);
+        Modifier constrained = scope.constrainAs(SizeKt.fillMaxWidth(modifier, 1.0f), barRef, ProgressConstraint.INSTANCE);
         Modifier styled = ComposeUtilsKt.background(ClipKt.clip(ComposeUtilsKt.height(ComposeUtilsKt.padding(constrained, 86, 44, 86, 44), 2), RoundedCornerShapeKt.RoundedCornerShape(1)), ColorKt.color("#2035B2FB"),
                 RectangleShapeKt.getRectangleShape());
         this.activity.SplashContent(styled, composer, 0);

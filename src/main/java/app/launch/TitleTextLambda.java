@@ -51,9 +51,9 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         scope.reset();
         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
         // The references object belongs to this scope.
-        ConstrainedLayoutReference first = references.component1();
-        ConstrainedLayoutReference second = references.component2();
-        ConstrainedLayoutReference third = references.component3();
+        ConstrainedLayoutReference timeRef = references.component1();
+        ConstrainedLayoutReference titleRef = references.component2();
+        ConstrainedLayoutReference descriptionRef = references.component3();
         // Reads the current traffic on every recomposition. The value must be a Number, or the
         // cast throws.
         String connectedTime = AppGlobals.INSTANCE.format(((Number) ConnectManager.connectedMillis.getValue()).longValue());
@@ -61,35 +61,35 @@ public final class TitleTextLambda extends Lambda<Unit> implements Function2<Com
         long timeColor = ColorKt.color("#FFFFFF");
         FontWeight titleWeight = FontWeight.Companion.getBold();
         Modifier.Companion modifier = Modifier.Companion;
-        ComposeUtilsKt.text(connectedTime, scope.constrainAs(modifier, first, ChainConstraint.INSTANCE), timeColor, timeSize, titleWeight, composer, 0);
+        ComposeUtilsKt.text(connectedTime, scope.constrainAs(modifier, timeRef, ChainConstraint.INSTANCE), timeColor, timeSize, titleWeight, composer, 0);
         long titleSize = TextUnitKt.getSp(27);
         long titleColor = ColorKt.color("#FFFFFF");
-        // Remembered per first. A new EndConstraint is built only when first changes or nothing is
+        // Remembered per timeRef. A new EndConstraint is built only when timeRef changes or nothing is
         // cached yet.
         composer.startReplaceableGroup(1157296644);
-        boolean changed = composer.changed(first);
+        boolean changed = composer.changed(timeRef);
         Object cached = composer.rememberedValue();
         if (changed || cached == Composer.Companion.getEmpty()) {
-            cached = new EndConstraint(first);
+            cached = new EndConstraint(timeRef);
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup();
-        Modifier titleModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, second, (Function1) cached), 0.0F, 17, 0.0F, 0);
+        Modifier titleModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, titleRef, (Function1) cached), 0.0F, 17, 0.0F, 0);
         ComposeUtilsKt.text(this.title, titleModifier, titleColor, titleSize, titleWeight, composer, 0);
         long descriptionSize = TextUnitKt.getSp(14);
         long descriptionColor = ColorKt.color("#FFFFFF");
         FontWeight descriptionWeight = FontWeight.Companion.getNormal();
-        // This is a separate remember group keyed on second. Every startReplaceableGroup in this method is
+        // This is a separate remember group keyed on titleRef. Every startReplaceableGroup in this method is
         // closed by endReplaceableGroup before the next text is drawn, and these pairs must stay balanced.
         composer.startReplaceableGroup(1157296644);
-        boolean secondChanged = composer.changed(second);
-        Object secondCached = composer.rememberedValue();
-        if (secondChanged || secondCached == Composer.Companion.getEmpty()) {
-            secondCached = new DescriptionConstraint(second);
-            composer.updateRememberedValue(secondCached);
+        boolean titleRefChanged = composer.changed(titleRef);
+        Object descriptionCached = composer.rememberedValue();
+        if (titleRefChanged || descriptionCached == Composer.Companion.getEmpty()) {
+            descriptionCached = new DescriptionConstraint(titleRef);
+            composer.updateRememberedValue(descriptionCached);
         }
         composer.endReplaceableGroup();
-        Modifier descriptionModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, third, (Function1) secondCached), 0.0F, 19, 0.0F, 0);
+        Modifier descriptionModifier = ComposeUtilsKt.padding(scope.constrainAs(modifier, descriptionRef, (Function1) descriptionCached), 0.0F, 19, 0.0F, 0);
         ComposeUtilsKt.text(this.description, descriptionModifier, descriptionColor, descriptionSize, descriptionWeight, composer, 0);
         return Unit.INSTANCE;
     }
