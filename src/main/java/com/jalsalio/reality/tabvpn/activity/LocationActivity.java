@@ -91,7 +91,7 @@ public final class LocationActivity extends BaseComposeActivity {
     public LocationActivity() {
         // The returned list must be mutable. add(0, ...) on an unmodifiable list throws
         // UnsupportedOperationException.
-        List serverList = ConnectManager.loadServerList();
+        List<ServerNode> serverList = ConnectManager.loadServerList();
         serverList.add(0, fastServer);
         this.servers = serverList;
     }
@@ -111,8 +111,8 @@ public final class LocationActivity extends BaseComposeActivity {
             if ((changed & 11) != 2 || !composer.getSkipping()) {
                 GridCells.Fixed cells = new GridCells.Fixed(2);
                 LazyGridDslKt.LazyVerticalGrid(cells,
-                        ComposeUtilsKt.padding(Modifier.Companion, (float) 10, (float) 0, (float) 10,
-                                (float) 0), null, null, false, null,
+                        ComposeUtilsKt.padding(Modifier.Companion, 10, 0, 10,
+                                0), null, null, false, null,
                         null, null, false, new ServerGridContent(LocationActivity.this),
                         composer, 48, 508);
             } else {
