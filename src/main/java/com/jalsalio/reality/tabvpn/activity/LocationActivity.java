@@ -91,7 +91,7 @@ public final class LocationActivity extends BaseComposeActivity {
     public LocationActivity() {
         // The returned list must be mutable. add(0, ...) on an unmodifiable list throws
         // UnsupportedOperationException.
-        List serverList = ConnectManager.loadServerList();
+        List<ServerNode> serverList = ConnectManager.loadServerList();
         serverList.add(0, fastServer);
         this.servers = serverList;
     }
@@ -105,14 +105,14 @@ public final class LocationActivity extends BaseComposeActivity {
 
         @Override
         public final Unit invoke(Composer composer, Integer changedObj) {
-            int changed = ((Number) changedObj).intValue();
+            int changed = changedObj.intValue();
             // The body is skipped only when the masked bits equal 2 and getSkipping() is true. For
             // example, changed 6 gives 6 & 11 = 2.
             if ((changed & 11) != 2 || !composer.getSkipping()) {
                 GridCells.Fixed cells = new GridCells.Fixed(2);
                 LazyGridDslKt.LazyVerticalGrid(cells,
-                        ComposeUtilsKt.padding(Modifier.Companion, (float) 10, (float) 0, (float) 10,
-                                (float) 0), null, null, false, null,
+                        ComposeUtilsKt.padding(Modifier.Companion, 10, 0, 10,
+                                0), null, null, false, null,
                         null, null, false, new ServerGridContent(LocationActivity.this),
                         composer, 48, 508);
             } else {
@@ -124,7 +124,7 @@ public final class LocationActivity extends BaseComposeActivity {
     }
 
         public static ServerNode getDefaultLocation() {
-            return (ServerNode) LocationActivity.serverState.getValue();
+            return LocationActivity.serverState.getValue();
         }
 
 }
