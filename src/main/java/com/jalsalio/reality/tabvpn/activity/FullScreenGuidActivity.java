@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.safeTabBer.vpn.app.R;
 
 import app.ads.BaseComposeActivity;
@@ -75,46 +77,46 @@ public final class FullScreenGuidActivity extends BaseComposeActivity {
     public final ActivityFullScreenGuidBinding createBinding() {
         // Inflated with a null parent and not attached. The returned root is cast to
         // ConstraintLayout when the binding is built.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_guid, null, false);
-        // i always holds the id being checked, so the exception names the first view that is
+        View root = getLayoutInflater().inflate(R.layout.activity_full_screen_guid, null, false);
+        // missingId always holds the id being checked, so the exception names the first view that is
         // missing.
-        int i = R.id.bgView;
+        int missingId = R.id.bgView;
         // Each id is required in this order. The first null ends the chain and falls through to
         // the throw.
-        View n = f9.a_2.n(inflate, R.id.bgView);
-        if (n != null) {
-            i = R.id.button;
-            TextView textView = (TextView) f9.a_2.n(inflate, R.id.button);
-            if (textView != null) {
-                i = R.id.cancel;
-                TextView textView2 = (TextView) f9.a_2.n(inflate, R.id.cancel);
-                if (textView2 != null) {
-                    i = R.id.desc;
-                    ImageView imageView = (ImageView) f9.a_2.n(inflate, R.id.desc);
-                    if (imageView != null) {
-                        i = R.id.dialogView;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) f9.a_2.n(inflate, R.id.dialogView);
-                        if (constraintLayout != null) {
-                            i = R.id.group;
-                            Group group = (Group) f9.a_2.n(inflate, R.id.group);
+        View bgView = ViewBindings.findChildViewById(root, R.id.bgView);
+        if (bgView != null) {
+            missingId = R.id.button;
+            TextView button = ViewBindings.findChildViewById(root, R.id.button);
+            if (button != null) {
+                missingId = R.id.cancel;
+                TextView cancel = ViewBindings.findChildViewById(root, R.id.cancel);
+                if (cancel != null) {
+                    missingId = R.id.desc;
+                    ImageView desc = ViewBindings.findChildViewById(root, R.id.desc);
+                    if (desc != null) {
+                        missingId = R.id.dialogView;
+                        ConstraintLayout dialogView = ViewBindings.findChildViewById(root, R.id.dialogView);
+                        if (dialogView != null) {
+                            missingId = R.id.group;
+                            Group group = ViewBindings.findChildViewById(root, R.id.group);
                             if (group != null) {
-                                i = R.id.imageView;
-                                ImageView imageView2 = (ImageView) f9.a_2.n(inflate, R.id.imageView);
-                                if (imageView2 != null) {
-                                    i = R.id.ok;
-                                    TextView textView3 = (TextView) f9.a_2.n(inflate, R.id.ok);
-                                    if (textView3 != null) {
-                                        i = R.id.skip;
-                                        TextView textView4 = (TextView) f9.a_2.n(inflate, R.id.skip);
-                                        if (textView4 != null) {
-                                            i = R.id.titleView;
-                                            TextView textView5 = (TextView) f9.a_2.n(inflate, R.id.titleView);
-                                            if (textView5 != null) {
-                                                i = R.id.toolBar;
-                                                Toolbar toolbar = (Toolbar) f9.a_2.n(inflate, R.id.toolBar);
-                                                if (toolbar != null)
-                                                    return new ActivityFullScreenGuidBinding((ConstraintLayout) inflate, n, textView, textView2,
-                                                            group, textView3, textView4, toolbar);
+                                missingId = R.id.imageView;
+                                ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView);
+                                if (imageView != null) {
+                                    missingId = R.id.ok;
+                                    TextView ok = ViewBindings.findChildViewById(root, R.id.ok);
+                                    if (ok != null) {
+                                        missingId = R.id.skip;
+                                        TextView skip = ViewBindings.findChildViewById(root, R.id.skip);
+                                        if (skip != null) {
+                                            missingId = R.id.titleView;
+                                            TextView titleView = ViewBindings.findChildViewById(root, R.id.titleView);
+                                            if (titleView != null) {
+                                                missingId = R.id.toolBar;
+                                                Toolbar toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
+                                                if (toolBar != null)
+                                                    return new ActivityFullScreenGuidBinding((ConstraintLayout) root, bgView, button, cancel,
+                                                            group, ok, skip, toolBar);
                                             }
                                         }
                                     }
@@ -127,7 +129,7 @@ public final class FullScreenGuidActivity extends BaseComposeActivity {
         }
         // Reached only when a required view is absent. The id is turned into its resource name for
         // the message.
-        String resName = inflate.getResources().getResourceName(i);
+        String resName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.safeTabBer.vpn.app.R;
 
 import java.util.List;
@@ -62,21 +64,21 @@ public final class LocationActivity extends BaseComposeActivity {
 
     @Override
     public final ActivityLocationBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_location, null, false);
-        int i = R.id.back;
-        ImageView imageView = (ImageView) f9.a_2.n(inflate, R.id.back);
-        if (imageView != null) {
-            i = R.id.composeView;
-            ComposeView composeView = (ComposeView) f9.a_2.n(inflate, R.id.composeView);
+        View root = getLayoutInflater().inflate(R.layout.activity_location, null, false);
+        int missingId = R.id.back;
+        ImageView back = ViewBindings.findChildViewById(root, R.id.back);
+        if (back != null) {
+            missingId = R.id.composeView;
+            ComposeView composeView = ViewBindings.findChildViewById(root, R.id.composeView);
             if (composeView != null) {
-                i = R.id.toolBar;
-                Toolbar toolbar = (Toolbar) f9.a_2.n(inflate, R.id.toolBar);
-                if (toolbar != null) {
-                    return new ActivityLocationBinding((LinearLayout) inflate, imageView, composeView, toolbar);
+                missingId = R.id.toolBar;
+                Toolbar toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
+                if (toolBar != null) {
+                    return new ActivityLocationBinding((LinearLayout) root, back, composeView, toolBar);
                 }
             }
         }
-        String resName = inflate.getResources().getResourceName(i);
+        String resName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.t9_2;
 import com.safeTabBer.vpn.app.R;
@@ -73,29 +74,29 @@ public final class ResultActivity extends BaseComposeActivity {
 
     @Override
     public final ActivityResultBinding createBinding() {
-        View inflate = this.getLayoutInflater()
+        View root = this.getLayoutInflater()
                 .inflate(R.layout.activity_result, null, false);
         // id always holds the view being checked, so the exception names the first one missing.
         int id = R.id.back;
-        ImageView imageView = (ImageView) f9.a_2.n(inflate, id);
-        if (imageView != null) {
+        ImageView back = ViewBindings.findChildViewById(root, id);
+        if (back != null) {
             id = R.id.composeView;
-            ComposeView composeView = (ComposeView) f9.a_2.n(inflate, id);
+            ComposeView composeView = ViewBindings.findChildViewById(root, id);
             if (composeView != null) {
                 id = R.id.nativeAdView;
-                CardView cardView = (CardView) f9.a_2.n(inflate, id);
-                if (cardView != null) {
+                CardView nativeAdView = ViewBindings.findChildViewById(root, id);
+                if (nativeAdView != null) {
                     id = R.id.toolBar;
-                    Toolbar toolbar = (Toolbar) f9.a_2.n(inflate, id);
+                    Toolbar toolbar = ViewBindings.findChildViewById(root, id);
                     if (toolbar != null) {
-                        return new ActivityResultBinding((LinearLayout) inflate, imageView,
-                                composeView, cardView, toolbar);
+                        return new ActivityResultBinding((LinearLayout) root, back,
+                                composeView, nativeAdView, toolbar);
                     }
                 }
             }
         }
 
-        String resName = inflate.getResources()
+        String resName = root.getResources()
                 .getResourceName(id);
         throw new NullPointerException(
                 "Missing required view with ID: "
