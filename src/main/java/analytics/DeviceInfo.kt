@@ -11,9 +11,9 @@ import java.util.UUID
 internal object DeviceInfo {
     @JvmField var startTimeMillis = System.currentTimeMillis()
     @JvmField var createTimeMillis = System.currentTimeMillis()
-    @JvmField var loaded = false
+    @JvmField var limitAdTracking = false
     @JvmField var cachedDeviceId = ""
-    @JvmField var cachedSimInfo = ""
+    @JvmField var userAgent = ""
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {

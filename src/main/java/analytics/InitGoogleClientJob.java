@@ -22,13 +22,13 @@ public final class InitGoogleClientJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new InitGoogleClientJob((Continuation) completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             // getAdvertisingIdInfo blocks and throws when called on the main thread, so this job
             // has to run on a background dispatcher.
@@ -37,7 +37,7 @@ public final class InitGoogleClientJob extends SuspendLambda implements Function
             // A null ID is stored as an empty string.
             DeviceInfo.cachedDeviceId = id == null ? "" : id;
             // InstallReferrerPayload sends this flag as "ainu".
-            DeviceInfo.loaded = advertisingIdInfo.isLimitAdTrackingEnabled();
+            DeviceInfo.limitAdTracking = advertisingIdInfo.isLimitAdTrackingEnabled();
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -45,7 +45,7 @@ public final class InitGoogleClientJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitGoogleClientJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((InitGoogleClientJob) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -25,14 +25,14 @@ public final class InitInstallTimeJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new InitInstallTimeJob((Continuation) completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         long installTime;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             PackageManager packageManager = TabApplication.Companion.getInstance().getPackageManager();
             TabApplication instance = TabApplication.Companion.getInstance();
@@ -44,7 +44,6 @@ public final class InitInstallTimeJob extends SuspendLambda implements Function2
                 installTime = packageInfo.firstInstallTime;
             }
             DeviceInfo.startTimeMillis = installTime;
-            kotlin.Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -52,7 +51,7 @@ public final class InitInstallTimeJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitInstallTimeJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((InitInstallTimeJob) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

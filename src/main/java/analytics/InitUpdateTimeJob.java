@@ -23,13 +23,13 @@ public final class InitUpdateTimeJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new InitUpdateTimeJob((Continuation) completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             PackageInfo packageInfo = TabApplication.Companion.getInstance().getPackageManager().getPackageInfo(TabApplication.Companion.getInstance().getPackageName(), 0);
             // This equals firstInstallTime until the app is first updated. If the lookup fails,
@@ -42,7 +42,7 @@ public final class InitUpdateTimeJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitUpdateTimeJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((InitUpdateTimeJob) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -23,18 +23,18 @@ public final class InitUserAgentJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new InitUserAgentJob((Continuation) completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
-            // If WebView is missing or this call throws, the error is swallowed and cachedSimInfo
+            // If WebView is missing or this call throws, the error is swallowed and userAgent
             // keeps its earlier value.
             String defaultUserAgent = WebSettings.getDefaultUserAgent(TabApplication.Companion.getInstance());
-            DeviceInfo.cachedSimInfo = defaultUserAgent;
+            DeviceInfo.userAgent = defaultUserAgent;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
@@ -42,7 +42,7 @@ public final class InitUserAgentJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitUserAgentJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((InitUserAgentJob) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

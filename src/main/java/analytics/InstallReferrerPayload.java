@@ -37,8 +37,8 @@ public final class InstallReferrerPayload extends Lambda implements Function1 {
             referrerJson.put("cuvier", referrerDetails.getInstallVersion());
             // Holds the default WebView user agent stored by InitUserAgentJob. JSONObject.put with
             // a null value removes the key, so "dungeon" is left out until that job has succeeded.
-            referrerJson.put("dungeon", DeviceInfo.cachedSimInfo);
-            referrerJson.put("ainu", DeviceInfo.loaded ? "xi" : "kalmia");
+            referrerJson.put("dungeon", DeviceInfo.userAgent);
+            referrerJson.put("ainu", DeviceInfo.limitAdTracking ? "xi" : "kalmia");
             // The four referrer timestamps are in seconds, while "ripley" and "corn" below are in
             // milliseconds.
             referrerJson.put("treat", referrerDetails.getReferrerClickTimestampSeconds());

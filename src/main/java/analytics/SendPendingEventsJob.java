@@ -40,16 +40,16 @@ public final class SendPendingEventsJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         SendPendingEventsJob sendPendingEventsJob = new SendPendingEventsJob((Continuation) completion);
-        sendPendingEventsJob.scope = obj;
+        sendPendingEventsJob.scope = value;
         return (Continuation<Unit>) (Continuation) sendPendingEventsJob;
     }
 
     // Uploads all stored events and deletes them once the server accepts them.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope taskScope = (CoroutineScope) scope;
         try {
             AppDatabase database = AppGlobals.database;
@@ -58,15 +58,15 @@ public final class SendPendingEventsJob extends SuspendLambda implements Functio
             if (events.isEmpty()) {
                 CoroutineScopeKt.cancel(taskScope, null);
             } else {
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
+                ArrayList payloads = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
                 Iterator<StoredEvent> it = events.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(it.next().payload);
+                    payloads.add(it.next().payload);
                 }
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://events.example/haste/briggs/arden");
                 // The body is a JSON array of the payloads in the order getAll returned them.
-                String body = new JSONArray(arrayList).toString();
+                String body = new JSONArray(payloads).toString();
                 builder.method("POST", RequestBody.create(body, null));
                 Response response = AnalyticsHelper.httpClient.newCall(builder.build()).execute();
                 // Only the status is read; closing hands the connection back to the pool.
@@ -86,7 +86,7 @@ public final class SendPendingEventsJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SendPendingEventsJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((SendPendingEventsJob) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.jalsalio.reality.tabvpn.base.TabApplication;
 import com.tencent.mmkv.MMKV;
 
@@ -52,25 +53,25 @@ public final class AdItem {
 
             // 上传广告收益
             y5.k_2 eventLogger = new y5.k_2(TabApplication.Companion.getInstance(), null);
-            BigDecimal bigDecimal = new BigDecimal(AppGlobals.getTotalAdValue());
+            BigDecimal purchaseAmount = new BigDecimal(AppGlobals.getTotalAdValue());
             // This lookup runs outside the try blocks, so an unrecognised currency code throws out
             // of the method before the reset.
-            Currency instance = Currency.getInstance(adValue.getCurrencyCode());
-            if (!q6.a_2.b(eventLogger)) {
+            Currency currency = Currency.getInstance(adValue.getCurrencyCode());
+            if (!CrashShieldHandler.isObjectCrashing(eventLogger)) {
                 try {
-                    if (!q6.a_2.b(eventLogger)) {
+                    if (!CrashShieldHandler.isObjectCrashing(eventLogger)) {
                         try {
                             if (f6.g_2.a()) {
                                 Log.w(y5.k_2.c,
                                         "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                             }
-                            eventLogger.g(bigDecimal, instance, null, false);
+                            eventLogger.g(purchaseAmount, currency, null, false);
                         } catch (Throwable th) {
-                            q6.a_2.a(eventLogger, th);
+                            CrashShieldHandler.handleThrowable(th, eventLogger);
                         }
                     }
                 } catch (Throwable th2) {
-                    q6.a_2.a(eventLogger, th2);
+                    CrashShieldHandler.handleThrowable(th2, eventLogger);
                 }
             }
 

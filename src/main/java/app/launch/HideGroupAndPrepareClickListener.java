@@ -22,7 +22,7 @@ public final class HideGroupAndPrepareClickListener implements View.OnClickListe
 
     public final void onClick(View view) {
         Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
-        // 8 is View.GONE, so the hidden group also gives up its layout space.
+        // GONE, not INVISIBLE, so the hidden group also gives up its layout space.
         group.setVisibility(View.GONE);
         Analytics.logEvent("tab_twice_pop1", null);
         t9_2.F = true;

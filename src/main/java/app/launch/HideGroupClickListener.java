@@ -19,7 +19,7 @@ public final class HideGroupClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
-        // 8 is View.GONE, so the group also gives up its layout space.
+        // GONE, not INVISIBLE, so the group also gives up its layout space.
         group.setVisibility(View.GONE);
         // Uses the same false flag as the pending-result path in ShowGroupClickListener.
         activity.openMainActivity(false);

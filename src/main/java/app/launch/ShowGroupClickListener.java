@@ -28,7 +28,6 @@ public final class ShowGroupClickListener implements View.OnClickListener {
         }
         Analytics.logEvent("tab_pre_pop0", null);
         Group group = ((ActivityFullScreenGuidBinding) activity.getBinding()).group;
-        // 0 is View.VISIBLE.
         group.setVisibility(View.VISIBLE);
         Analytics.logEvent("tab_twice_pop", null);
     }
