@@ -82,28 +82,28 @@ class AdsTest {
     @Test
     fun preloadFillsTheCacheFromTheAdConfigInSortOrder() {
         remoteConfig(slot("home", ad("second", "native", 2), ad("first", "native", 1)), slot("ping", ad("p", "inter"), loaded = false))
-        val job = p0_2.e(AdPosition.HOME, false)
-        assertSame("a running load is joined, not repeated", job, p0_2.e(AdPosition.HOME, false))
+        val job = p0_2.loadAds(AdPosition.HOME, false)
+        assertSame("a running load is joined, not repeated", job, p0_2.loadAds(AdPosition.HOME, false))
         idle()
         assertTrue(job!!.isCompleted)
         val cached = AdPosition.HOME.cache.disconnectedEntries.single()
         assertEquals("first", cached.id)
         assertNotNull(cached.nativeAd)
-        assertNull("a filled cache loads nothing more", p0_2.e(AdPosition.HOME, false))
-        assertNull("a position without items loads nothing", p0_2.e(AdPosition.RESULT, false))
+        assertNull("a filled cache loads nothing more", p0_2.loadAds(AdPosition.HOME, false))
+        assertNull("a position without items loads nothing", p0_2.loadAds(AdPosition.RESULT, false))
         // "loaded": false leaves organic installs without ads; an ad-campaign install loads anyway.
-        assertNull(p0_2.e(AdPosition.PING, false))
+        assertNull(p0_2.loadAds(AdPosition.PING, false))
         Prefs.putString("utm_source=ads&utm_medium=cpc", "APP_INSTALL_REFER_URL")
-        assertNotNull(p0_2.e(AdPosition.PING, false))
+        assertNotNull(p0_2.loadAds(AdPosition.PING, false))
     }
 
     @Test
     fun anExpiredEntryIsDroppedAndReloaded() {
         remoteConfig(slot("home", ad("h", "native")))
-        p0_2.e(AdPosition.HOME, false); idle()
+        p0_2.loadAds(AdPosition.HOME, false); idle()
         val entries = AdPosition.HOME.cache.disconnectedEntries
         val old = entries.single().apply { loadTime -= 60_001 } // past expirationSecond
-        assertNotNull("the preload drops it and loads again", p0_2.e(AdPosition.HOME, false)); idle()
+        assertNotNull("the preload drops it and loads again", p0_2.loadAds(AdPosition.HOME, false)); idle()
         assertTrue(entries.none { it === old })
         entries.single().loadTime -= 60_001
         assertNull("showing drops it too", AdPosition.HOME.cache.get(5))
@@ -113,9 +113,9 @@ class AdsTest {
     @Test
     fun anEntryLoadedWhileConnectedGoesToListBAndIsTakenFirst() {
         remoteConfig(slot("connect", ad("c", "inter")))
-        p0_2.e(AdPosition.CONNECT, false); idle()
+        p0_2.loadAds(AdPosition.CONNECT, false); idle()
         ConnectManager.state = VpnState.Connected
-        assertNotNull("connected, list B is empty: load again", p0_2.e(AdPosition.CONNECT, false)); idle()
+        assertNotNull("connected, list B is empty: load again", p0_2.loadAds(AdPosition.CONNECT, false)); idle()
         val cache = AdPosition.CONNECT.cache
         val b = cache.connectedEntries.single()
         assertTrue(b.needsRefresh)
@@ -153,7 +153,7 @@ class AdsTest {
         idle()
         assertEquals(1, shows)
         assertTrue("the refill is blocked", AdPosition.CONNECT.cache.disconnectedEntries.isEmpty())
-        assertNull(p0_2.e(AdPosition.CONNECT, false))
+        assertNull(p0_2.loadAds(AdPosition.CONNECT, false))
         splash.showInterAd(AdPosition.DISCONNECT, 3) { finished++ }
         idle()
         assertEquals(2, finished)
@@ -176,13 +176,13 @@ class AdsTest {
         small.callToActionView!!.performClick()
         assertEquals(1, AdLimits.getCurrentClicks())
         AdPosition.PING.cache.disconnectedEntries.clear()
-        assertNull(p0_2.e(AdPosition.PING, false))
+        assertNull(p0_2.loadAds(AdPosition.PING, false))
     }
 
     @Test
     fun aPaidEventIsReportedAndAddedToTheRevenueTotal() {
         remoteConfig(slot("connect", ad("c", "inter")))
-        p0_2.e(AdPosition.CONNECT, false); idle()
+        p0_2.loadAds(AdPosition.CONNECT, false); idle()
         val item = AdPosition.CONNECT.cache.get(2)!!
         ImpressionTracker(item, AdPosition.CONNECT).onPaidEvent(AdValue(3, "USD", 2500))
         assertEquals(0.0025, AppGlobals.getTotalAdValue(), 1e-9)

@@ -9,7 +9,7 @@ import app.install.RemoteConfigLoader
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.state.ConnectionState
-import com.google.android.gms.internal.ads.t9_2
+import com.google.android.gms.internal.ads.AppState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalsalio.reality.tabvpn.activity.LocationActivity
 import connect.ConnectManager
@@ -56,7 +56,7 @@ object Screens {
         LocationActivity.serverState.value = LocationActivity.fastServer
         LocationActivity.selectedServer = null
         ReferrerManager.referrerChecked = false
-        t9_2.F = false
+        AppState.isPreConnect = false
         Prefs.putString(referrer, "APP_INSTALL_REFER_URL")
         ShadowVpnService.setPrepareResult(null)
         unstickComposeDispatcher()

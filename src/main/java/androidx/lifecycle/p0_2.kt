@@ -435,7 +435,7 @@ class p0_2 : yc.f, l6.l_2.a_2, j1_2 {
         }
 
         @JvmStatic
-        fun e(
+        fun loadAds(
             position: AdPosition, first: Boolean
         ): Deferred<*>? {
             val adConfig = AdLimits.settings

@@ -29,7 +29,7 @@ suspend fun AdPosition.showNativeAd(
     }
 
     // A null job means nothing to wait for; otherwise the load finishes before the cache is read.
-    val loadAdCoroutine = p0_2.e(this, true)
+    val loadAdCoroutine = p0_2.loadAds(this, true)
     loadAdCoroutine?.join()
 
     activity.whenResumed a@{

@@ -70,7 +70,7 @@ public final class AdEventHandler extends FullScreenContentCallback {
         }
 
         if (logger.requiresConnection)
-            p0_2.e(logger, false);
+            p0_2.loadAds(logger, false);
     }
 
     @Override

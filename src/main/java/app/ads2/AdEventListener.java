@@ -84,7 +84,7 @@ public final class AdEventListener extends FullScreenContentCallback {
         // Positions that require a connection preload their next ad after each impression; this
         // path leaves lastTimestamp unchanged.
         if (adPosition.requiresConnection) {
-            p0_2.e(adPosition, false);
+            p0_2.loadAds(adPosition, false);
         }
     }
 

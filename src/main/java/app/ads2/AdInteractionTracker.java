@@ -90,7 +90,7 @@ public final class AdInteractionTracker extends AdListener {
         // Positions that require a connection start preloading their next ad right after each
         // impression.
         if (adPosition.requiresConnection) {
-            p0_2.e(adPosition, false);
+            p0_2.loadAds(adPosition, false);
         }
     }
 }

@@ -24,12 +24,12 @@ suspend fun disconnect(activity: MainActivity) {
             }
             // advertising
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.DISCONNECT, false
                 )?.await()
             }
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.RESULT, false
                 )?.await()
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.safeTabBer.vpn.app.databinding.ActivityFullScreenGuidBinding;
 
-import com.google.android.gms.internal.ads.t9_2;
+import com.google.android.gms.internal.ads.AppState;
 import com.jalsalio.reality.tabvpn.activity.FullScreenGuidActivity;
 
 import app.util.Analytics;
@@ -25,7 +25,7 @@ public final class HideGroupAndPrepareClickListener implements View.OnClickListe
         // GONE, not INVISIBLE, so the hidden group also gives up its layout space.
         group.setVisibility(View.GONE);
         Analytics.logEvent("tab_twice_pop1", null);
-        t9_2.F = true;
+        AppState.isPreConnect = true;
         // Set before the prompt, so a later ShowGroupClickListener click skips the group and opens
         // the main screen with false.
         activity.resultPending = true;

@@ -31,7 +31,7 @@ class LaunchAnimationCoroutine(
                 launch { splashActivity.startProgressAnimation(0.0f, TIMEOUT) }
                 // Minimum wait: 15000 / 5 = 3000 ms.
                 launch { delay(TIMEOUT / 5) }
-                launch { p0_2.e(AdPosition.LOADING, false)?.join() }
+                launch { p0_2.loadAds(AdPosition.LOADING, false)?.join() }
             }
 
             timeOutJob?.join()

@@ -13,7 +13,7 @@ suspend fun loadAd() {
     // TimeoutCancellationException after 13 seconds, which is not caught here.
     withTimeout(loadAdTimeout) {
         launch {
-            p0_2.e(
+            p0_2.loadAds(
                 AdPosition.CONNECT, false
             )?.await()
         }
@@ -21,25 +21,25 @@ suspend fun loadAd() {
         // The four extra positions are requested only for ad referrers.
         if (ReferrerManager.isAdReferrer()) {
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.HOME, false
                 )?.await()
             }
 
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.DISCONNECT, false
                 )?.await()
             }
 
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.RESULT, false
                 )?.await()
             }
 
             launch {
-                p0_2.e(
+                p0_2.loadAds(
                     AdPosition.PING, false
                 )?.await()
             }

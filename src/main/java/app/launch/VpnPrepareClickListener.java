@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.t9_2;
+import com.google.android.gms.internal.ads.AppState;
 import com.jalsalio.reality.tabvpn.activity.FullScreenGuidActivity;
 
 import app.util.Analytics;
@@ -17,12 +17,12 @@ public final class VpnPrepareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Logs first, then sets t9_2.F before either branch. If the permission is already held, the
+     * Logs first, then sets AppState.isPreConnect before either branch. If the permission is already held, the
      * main screen opens right away with true and no prompt is shown.
      */
     public final void onClick(View view) {
         Analytics.logEvent("tab_pre_pop1", null);
-        t9_2.F = true;
+        AppState.isPreConnect = true;
         // A non-null intent means the user still has to grant the VPN permission.
         Intent prepare = VpnService.prepare(activity);
         if (prepare != null) {

@@ -48,7 +48,7 @@ import app.launch.ContinuationLambda
 import app.launch.GuideLaunchCoroutine
 import app.launch.HomePageCoroutine
 import app.util.Analytics
-import com.google.android.gms.internal.ads.t9_2
+import com.google.android.gms.internal.ads.AppState
 import coil.compose.AsyncImage
 import com.jalsalio.reality.tabvpn.base.ExitAppCoroutine
 import com.safeTabBer.vpn.app.R
@@ -100,9 +100,9 @@ class MainActivity : BaseComposeActivity<ActivityMainBinding>() {
 
     // The pre-connect flag: set by the guide page, reported here and by the result page.
     private var isPreConnect: Boolean
-        get() = t9_2.F
+        get() = AppState.isPreConnect
         set(value) {
-            t9_2.F = value
+            AppState.isPreConnect = value
         }
 
     /** Opens the server list; a picked server comes back to serverPickLauncher. */

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.p0_2;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.t9_2;
+import com.google.android.gms.internal.ads.AppState;
 import com.safeTabBer.vpn.app.R;
 
 import ad.cache.AdPosition;
@@ -69,7 +69,7 @@ public final class ResultActivity extends BaseComposeActivity {
         // Both values are reset when this screen is destroyed, so the next result screen starts
         // with them cleared.
         AdPosition.RESULT.lastTimestamp = 0L;
-        t9_2.F = false;
+        AppState.isPreConnect = false;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ResultActivity extends BaseComposeActivity {
         CardView nativeAdView2 = adView;
 
         this.showAdInCard(AdPosition.RESULT, 6, nativeAdView2);
-        p0_2.e(AdPosition.CONNECT, false);
+        p0_2.loadAds(AdPosition.CONNECT, false);
 
         int backgroundRes;
         String title, description;
@@ -118,8 +118,8 @@ public final class ResultActivity extends BaseComposeActivity {
 
         if (isConnected) {
 
-            // Logged only when connected and t9_2.F is set. onDestroy clears t9_2.F.
-            if (t9_2.F) {
+            // Logged only when connected and AppState.isPreConnect is set. onDestroy clears it.
+            if (AppState.isPreConnect) {
                 Analytics.logEvent("tab_pre_res", null);
             }
 

@@ -21,7 +21,7 @@ import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.j82
-import com.google.android.gms.internal.ads.t9_2
+import com.google.android.gms.internal.ads.AppState
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -164,12 +164,12 @@ class TabApplication : Application() {
         Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener(j82())
 
         DeviceInfo.load()
-        t9_2.d(AppGlobals.installReferrer())
+        AppState.saveReferrer(AppGlobals.installReferrer())
         if (AppGlobals.installReferrer().isEmpty()) {
             // Only one referrer fetch job runs at a time. A still-active job is not restarted.
             if (ReferrerManager.job?.isActive != true) {
-                ReferrerManager.job = ReferrerManager.scope.launch { fetchInstallReferrer(); t9_2.d(AppGlobals.installReferrer()) }
-                t9_2.d(AppGlobals.installReferrer())
+                ReferrerManager.job = ReferrerManager.scope.launch { fetchInstallReferrer(); AppState.saveReferrer(AppGlobals.installReferrer()) }
+                AppState.saveReferrer(AppGlobals.installReferrer())
             }
         }
 
@@ -188,11 +188,11 @@ class TabApplication : Application() {
                 // onBackground.
                 this@TabApplication.behindJob?.cancel(null)
 
-                p0_2.e(AdPosition.HOME, false)
-                p0_2.e(AdPosition.RESULT, false)
-                p0_2.e(AdPosition.CONNECT, false)
-                p0_2.e(AdPosition.DISCONNECT, false)
-                p0_2.e(AdPosition.PING, false)
+                p0_2.loadAds(AdPosition.HOME, false)
+                p0_2.loadAds(AdPosition.RESULT, false)
+                p0_2.loadAds(AdPosition.CONNECT, false)
+                p0_2.loadAds(AdPosition.DISCONNECT, false)
+                p0_2.loadAds(AdPosition.PING, false)
 
                 ConnectManager.refreshState()
 

@@ -7,16 +7,16 @@ import prefs.Prefs;
  * App state that the shrinker moved into this package: the pre-connect flag and the install
  * referrer's place value.
  */
-public final class t9_2 {
+public final class AppState {
     // Set when the guide page starts a connect; the result page reports it and clears it.
-    public static boolean F;
+    public static boolean isPreConnect;
 
-    private t9_2() {
+    private AppState() {
     }
 
     // Keeps the install referrer as REFER_VALUE, which every event carries as "Tab_place", and as
     // the matching user property. An empty referrer leaves both as they are.
-    public static void d(String referrer) {
+    public static void saveReferrer(String referrer) {
         if (referrer == null || referrer.isEmpty()) {
             return;
         }
