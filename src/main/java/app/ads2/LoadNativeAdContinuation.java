@@ -2,26 +2,27 @@ package app.ads2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.jalsalio.reality.tabvpn.bean.IdCfgItem",
         f = "IdCfgItem.kt",
         l = {185},
         m = "loadNativeAd-0E7RQCE")
-public final class LoadNativeAdContinuation extends ke.c_2 {
+public final class LoadNativeAdContinuation extends ContinuationImpl {
     public final AdItem item;
 
-    public LoadNativeAdContinuation(AdItem idCfgItem, Continuation<? super LoadNativeAdContinuation> completion) {
-        super((ie.d_2) completion);
-        this.item = idCfgItem;
+    public LoadNativeAdContinuation(AdItem item, Continuation<? super LoadNativeAdContinuation> completion) {
+        super((Continuation) completion);
+        this.item = item;
     }
 
     public Object result;
     public int label;
 
     @Override
-    public final Object k(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = IdCfgItem.loadNativeAd(this.item, null, null, this);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new de.i_2<>(outcome);
