@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import screens.Screens
+import screens.Screens.waitFor
 import start.AppHost
 import java.time.Duration
 
@@ -115,7 +116,7 @@ class HomeScreenTest {
         host.runUntil(LocationActivity::class.java)
         host.tap("Tokyo")
         host.closeFinished()
-        host.runUntil(ResultActivity::class.java)
+        host.waitFor("the reconnect") { host.current is ResultActivity } // the pick pings Tokyo in real time
         assertTrue(ConnectManager.isConnected())
         assertEquals("Tokyo", engineServer())
     }

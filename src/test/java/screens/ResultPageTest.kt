@@ -56,6 +56,7 @@ class ResultPageTest {
         val page = connectToResultPage()
         // The card fills after a real-time wait (a delay under whenResumed), so wait at about real speed.
         host.waitFor("native ad", 3_000) { AppHost.texts(page).contains("Test ad") }
+        host.idle(50) // its impression is counted after the next frame, which lays the ad out
         val shows = AdLimits.getCurrentShows()
         host.back()
         assertEquals(shows + 1, AdLimits.getCurrentShows())

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
@@ -25,6 +26,12 @@ import java.time.Duration
 class AppHost {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity get() = controllers.last().get()
+
+    /**
+     * Frames come as the looper's clock moves (one per 15 ms), as a device's come in real time. Unpaused,
+     * Robolectric moves the clock a frame for each frame asked for, and a running animation races it ahead.
+     */
+    init { ShadowChoreographer.setPaused(true) }
 
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -37,6 +44,7 @@ class AppHost {
         controllers.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // its first frames
         print(controller.get())
         return controller.get()
     }
